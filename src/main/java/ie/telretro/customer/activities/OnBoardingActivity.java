@@ -1,0 +1,100 @@
+package ie.telretro.customer.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ie.telretro.customer.R;
+import ie.telretro.customer.utils.FontsUtil;
+import ie.telretro.customer.utils.SharedSettingsUtil;
+
+/**
+ * Shown once: opening it marks onboarding as done in shared settings.
+ */
+public class OnBoardingActivity extends AppCompatActivity{
+
+    @BindView
+    TextView mOnBoardingTitle;
+
+    @BindView
+    TextView mOnBoardingDescription;
+
+    @BindView
+    TextView mTitleBenefitOne;
+
+    @BindView
+    TextView mDescriptionBenefitOne;
+
+    @BindView
+    ImageView mImageBenefitOne;
+
+    @BindView
+    TextView mTitleBenefitTwo;
+
+    @BindView
+    TextView mDescriptionBenefitTwo;
+
+    @BindView
+    ImageView mImageBenefitTwo;
+
+    @BindView
+    TextView mTitleBenefitThree;
+
+    @BindView
+    TextView mDescriptionBenefitThree;
+
+    @BindView
+    ImageView mImageBenefitThree;
+
+    @BindView
+    Button mContinueButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_on_boarding);
+        ButterKnife.bind(this);
+        setFontText();
+        // The flag is written on open, not on continue, so leaving early still counts as
+        // onboarded.
+        updateSharedPreferences();
+    }
+
+    private void updateSharedPreferences() {
+        SharedSettingsUtil sharedSettingsUtil = new SharedSettingsUtil(this);
+        sharedSettingsUtil.putBoolean("hasGoneThroughOnboarding", true);
+    }
+
+    /**
+     * Titles and the button use the bold face, descriptions the regular face.
+     */
+    private void setFontText() {
+        mOnBoardingTitle.setTypeface(FontsUtil.getTTNormsBold(this));
+        mOnBoardingDescription.setTypeface(FontsUtil.getTTNormsBold(this));
+        mTitleBenefitOne.setTypeface(FontsUtil.getTTNormsBold(this));
+        mDescriptionBenefitOne.setTypeface(FontsUtil.getTTNormsRegular(this));
+        mTitleBenefitTwo.setTypeface(FontsUtil.getTTNormsBold(this));
+        mDescriptionBenefitTwo.setTypeface(FontsUtil.getTTNormsRegular(this));
+        mTitleBenefitThree.setTypeface(FontsUtil.getTTNormsBold(this));
+        mDescriptionBenefitThree.setTypeface(FontsUtil.getTTNormsRegular(this));
+        mContinueButton.setTypeface(FontsUtil.getTTNormsBold(this));
+    }
+
+    /**
+     * Bound as a click handler by name, so its signature must stay public with a single View
+     * parameter.
+     */
+    public void OnContinue(View view) {
+        Intent intent = new Intent(this, SplashActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}

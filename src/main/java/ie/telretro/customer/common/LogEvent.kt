@@ -1,0 +1,8 @@
+package ie.telretro.customer.common
+
+/**
+ * Carries only whether the logged action succeeded.
+ */
+data class LogEvent(
+    val success: Boolean
+)
