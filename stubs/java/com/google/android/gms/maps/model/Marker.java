@@ -1,0 +1,35 @@
+// Stand-in for Google Maps' Marker (play-services-maps): a marker kept by the stand-in GoogleMap,
+// with position, icon and tag.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+
+    private final LatLng mPosition;
+    private BitmapDescriptor mIcon;
+    private Object mTag;
+
+    public Marker(MarkerOptions options) {
+        mPosition = options.getPosition();
+        mIcon = options.getIcon();
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return mIcon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        mIcon = icon;
+    }
+
+    public Object getTag() {
+        return mTag;
+    }
+
+    public void setTag(Object tag) {
+        mTag = tag;
+    }
+}

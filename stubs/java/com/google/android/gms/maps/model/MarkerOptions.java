@@ -1,0 +1,26 @@
+// Stand-in for Google Maps' MarkerOptions (play-services-maps): position and icon, as called.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+
+    private LatLng mPosition;
+    private BitmapDescriptor mIcon;
+
+    public MarkerOptions position(LatLng position) {
+        mPosition = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        mIcon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return mIcon;
+    }
+}
