@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.IdpResponse;
+import com.google.android.gms.tasks.Task;
 import com.google.common.base.Strings;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
@@ -42,7 +43,7 @@ public class LoginActivity extends AppCompatActivity {
     private static final String ARG_TOAST_MESSAGE = "toast_message";
     private String lastKnownUserId;
 
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
     public static Intent newInstance(Context context) {
@@ -205,13 +206,14 @@ public class LoginActivity extends AppCompatActivity {
     private void afterLoginOnCall() {
         FireDataUtil.getFunctions().getHttpsCallable("onAfterLogin")
                 .call(new FunctionRequest(this).payload())
-                .continueWith(task -> {
-                    if (!task.isSuccessful()) {
-                        String reason = task.getException() != null ? task.getException().getMessage() : null;
-                        FirebaseCrashlytics.getInstance().log("onAfterLogin failed" + reason);
-                    }
-                    return null;
-                });
+                .continueWith(AfterLoginOnCallContinuation.INSTANCE);
+    }
+
+    static void afterLoginOnCall(Task<?> task) {
+        if (!task.isSuccessful()) {
+            String reason = task.getException() != null ? task.getException().getMessage() : null;
+            FirebaseCrashlytics.getInstance().log("onAfterLogin failed" + reason);
+        }
     }
 
 }

@@ -21,40 +21,40 @@ import ie.telretro.customer.utils.SharedSettingsUtil;
  */
 public class OnBoardingActivity extends AppCompatActivity{
 
-    @BindView
+    @BindView(R.id.title)
     TextView mOnBoardingTitle;
 
-    @BindView
+    @BindView(R.id.description)
     TextView mOnBoardingDescription;
 
-    @BindView
+    @BindView(R.id.benefit_one_title)
     TextView mTitleBenefitOne;
 
-    @BindView
+    @BindView(R.id.benefit_one_description)
     TextView mDescriptionBenefitOne;
 
-    @BindView
+    @BindView(R.id.image_benefit_one)
     ImageView mImageBenefitOne;
 
-    @BindView
+    @BindView(R.id.benefit_two_title)
     TextView mTitleBenefitTwo;
 
-    @BindView
+    @BindView(R.id.benefit_two_description)
     TextView mDescriptionBenefitTwo;
 
-    @BindView
+    @BindView(R.id.image_benefit_two)
     ImageView mImageBenefitTwo;
 
-    @BindView
+    @BindView(R.id.benefit_three_title)
     TextView mTitleBenefitThree;
 
-    @BindView
+    @BindView(R.id.benefit_three_description)
     TextView mDescriptionBenefitThree;
 
-    @BindView
+    @BindView(R.id.image_benefit_three)
     ImageView mImageBenefitThree;
 
-    @BindView
+    @BindView(R.id.continueButton)
     Button mContinueButton;
 
     @Override

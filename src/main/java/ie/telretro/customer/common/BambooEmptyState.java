@@ -20,7 +20,7 @@ import ie.telretro.customer.utils.FontsUtil;
  * constructor.
  */
 public class BambooEmptyState extends RelativeLayout {
-    @BindView(R.id.viewContent)
+    @BindView(R.id.content)
     RelativeLayout mViewContent;
     @BindView(R.id.title)
     TextView mTitle;

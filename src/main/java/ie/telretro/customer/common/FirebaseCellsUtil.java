@@ -270,9 +270,7 @@ public class FirebaseCellsUtil {
           viewHolder = new OrderHistoryCellViewHolder(orderHistoryCellView);
           break;
         case INTERACTIVE:
-          // The interactive cell inflates the empty_view_holder layout and wraps it in an
-          // InteractiveCellHolder.
-          View inviteButtonView = inflater.inflate(R.layout.empty_view_holder, parent, false);
+          View inviteButtonView = inflater.inflate(R.layout.home_view_interactive_cell, parent, false);
           viewHolder = new InteractiveCellHolder(inviteButtonView);
           break;
         case FEEDBACK:
@@ -533,7 +531,7 @@ public class FirebaseCellsUtil {
             // isClicked is static, so it is one flag shared by every merchant cell and every list.
             // The icon is chosen from the flag before it flips, so the first tap shows the filled
             // heart.
-            if (isClicked) {
+            if (!isClicked) {
               holder.makeFavIv.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.ic_pink_filled_heart_icon));
             } else {
               holder.makeFavIv.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.ic_pink_heart_icon));

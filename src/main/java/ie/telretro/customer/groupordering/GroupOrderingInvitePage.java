@@ -38,19 +38,19 @@ import ie.telretro.customer.utils.FontsUtil;
  */
 public class GroupOrderingInvitePage extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.inviteButton)
     BambooButton mInviteButton;
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
 
-    @BindView
+    @BindView(R.id.description)
     TextView mDescription;
 
-    @BindView
+    @BindView(R.id.closeButton)
     ImageView closeButton;
 
-    @OnClick
+    @OnClick(R.id.closeButton)
     void onClose() {
         finish();
     }
@@ -116,7 +116,7 @@ public class GroupOrderingInvitePage extends AppCompatActivity {
                                         getString(R.string.bamboo_pop_up_something_wrong_title),
                                         getString(R.string.bamboo_pop_up_something_wrong_description),
                                         this::getInvite
-                                    );
+                                    ).show();
 
                             // The exception is logged, then reported to Crashlytics wrapped in a
                             // new Throwable, so the report carries only the message text.

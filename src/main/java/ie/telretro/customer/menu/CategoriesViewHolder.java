@@ -19,12 +19,13 @@ import ie.telretro.customer.R;
  */
 public class CategoriesViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.card_view) View cardView;
+    View cardView;
     @BindView(R.id.category_name) TextView categoryName;
 
     public CategoriesViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        cardView = itemView;
     }
 
     public void setCategoryName(String categoryNameText) {

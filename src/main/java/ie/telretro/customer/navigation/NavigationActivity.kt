@@ -11,6 +11,7 @@ import ie.telretro.customer.activities.CommonActivity
 import ie.telretro.customer.common.InteractionType
 import ie.telretro.customer.common.InteractionsUtil
 import ie.telretro.customer.navigation.fragments.account.AccountFragment
+import ie.telretro.customer.navigation.fragments.explore.StoresMapFragment
 import ie.telretro.customer.navigation.fragments.home.StoresFragment
 import ie.telretro.customer.utils.DynamicLinkUtil
 import ie.telretro.customer.utils.SharedSettingsUtil
@@ -45,6 +46,7 @@ class NavigationActivity : CommonActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleDeepLinks()
         doBackgroundInteractionIfNeeded()
     }
@@ -90,6 +92,11 @@ class NavigationActivity : CommonActivity() {
                 val fragment = StoresFragment()
                 supportFragmentManager.switch(R.id.main_container,
                         fragment, StoresFragment::class.java.simpleName)
+                return@OnNavigationItemSelectedListener true
+            }
+            R.id.navigation_explore -> {
+                supportFragmentManager.switch(R.id.main_container, StoresMapFragment(),
+                        StoresMapFragment::class.java.simpleName)
                 return@OnNavigationItemSelectedListener true
             }
             R.id.navigation_account -> {

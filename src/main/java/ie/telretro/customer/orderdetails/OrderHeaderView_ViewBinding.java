@@ -33,7 +33,7 @@ public class OrderHeaderView_ViewBinding implements Unbinder {
     // Each lookup fails with an exception naming the field if the id is missing or the view has
     // the wrong type, so layout changes surface at bind time.
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.order_details_container, "field 'mContainer'", ConstraintLayout.class);
-    target.mMerchantName = Utils.findRequiredViewAsType(source, R.id.merchantname, "field 'mMerchantName'", TextView.class);
+    target.mMerchantName = Utils.findRequiredViewAsType(source, R.id.merchant_name, "field 'mMerchantName'", TextView.class);
     target.mOrderState = Utils.findRequiredViewAsType(source, R.id.orderstatus, "field 'mOrderState'", TextView.class);
     target.pointTitle = Utils.findRequiredViewAsType(source, R.id.points_title, "field 'pointTitle'", TextView.class);
     target.mOrderETA = Utils.findRequiredViewAsType(source, R.id.orderETA, "field 'mOrderETA'", TextView.class);

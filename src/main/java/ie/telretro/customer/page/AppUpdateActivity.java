@@ -15,7 +15,7 @@ import ie.telretro.customer.homefeed.models.AppUpdateValue;
 
 public class AppUpdateActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.content)
     BambooEmptyState mContent;
 
     public static final String APP_UPDATE_EXTRA = "appUpdateExtra";

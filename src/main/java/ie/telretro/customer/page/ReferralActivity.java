@@ -38,21 +38,21 @@ import java.util.Map;
  */
 public class ReferralActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.description)
     TextView mDescription;
-    @BindView
+    @BindView(R.id.code)
     TextView mCode;
-    @BindView
+    @BindView(R.id.primaryButton)
     Button mPrimaryButton;
-    @BindView
+    @BindView(R.id.closeButton)
     ImageView closeButton;
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar mLoading;
 
 
-    @OnClick
+    @OnClick(R.id.closeButton)
     void onClose() {
         finish();
     }

@@ -29,13 +29,13 @@ import ie.telretro.customer.utils.FontsUtil;
 
 public class TermsAndPrivacyActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.view_got_it_button)
     Button mPrimaryButton;
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitlePage;
 
-    @BindView
+    @BindView(R.id.description)
     TextView mPageDescription;
 
     private TermsAndPrivacyBinding binding;
@@ -75,7 +75,7 @@ public class TermsAndPrivacyActivity extends AppCompatActivity {
         // The screen closes without waiting for this call, and failures are only logged.
         FireDataUtil.getFunctions()
                 .getHttpsCallable("acceptTerms")
-                .call(new FunctionRequest().payload()).continueWith(task -> {
+                .call(new FunctionRequest(this).payload()).continueWith(task -> {
             if (!task.isSuccessful()) {
                 Exception e = task.getException();
                 if (e != null) {

@@ -40,17 +40,17 @@ import ie.telretro.customer.utils.FontsUtil;
  * code after a 15 second wait.
  */
 public class CodeVerificationActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.code)
     EditText et_code;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.description)
     TextView mDescription;
-    @BindView
+    @BindView(R.id.message)
     TextView mMessage;
-    @BindView
+    @BindView(R.id.verify)
     BambooButton mVerifyButton;
-    @BindView
+    @BindView(R.id.resendCode)
     TextView mResendCodeTv;
 
     /**
@@ -74,7 +74,7 @@ public class CodeVerificationActivity extends AppCompatActivity {
     private PhoneToVerify mPhoneToVerify;
     private CommonUtil mUtil;
 
-    @OnClick
+    @OnClick(R.id.close)
     void onClose() {
         AnalyticsUtil.log(this, "Phone_Verf_Abandoned_Verify_Code");
         finish();

@@ -36,15 +36,15 @@ import ie.telretro.customer.utils.FontsUtil;
  */
 public class StartVerificationActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.phone_number)
     EditText et_phone_number;
-    @BindView
+    @BindView(R.id.ccp)
     CountryCodePicker countryCodePicker;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.description)
     TextView mDescription;
-    @BindView
+    @BindView(R.id.getCodeButton)
     BambooButton mGetCodeButton;
 
     /**
@@ -54,7 +54,7 @@ public class StartVerificationActivity extends AppCompatActivity {
     public static final String DESCRIPTION_EXTRA = "descriptionExtra";
     private CommonUtil mUtil;
 
-    @OnClick
+    @OnClick(R.id.close)
     void onClose() {
         AnalyticsUtil.log(this, "Phone_Verf_Abandoned_Phone");
         finish();

@@ -32,8 +32,8 @@ public class ReferralViewHolder extends RecyclerView.ViewHolder {
     @BindView (R.id.title) TextView mTitle;
     @BindView (R.id.description) TextView mDescription;
     @BindView (R.id.referralImage) ImageView mReferralImage;
-    @BindView (R.id.margin_top) View marginTop;
-    @BindView (R.id.margin_bottom) View marginBottom;
+    @BindView (R.id.marginTop) View marginTop;
+    @BindView (R.id.marginBottom) View marginBottom;
 
     public ReferralViewHolder(@NonNull View itemView) {
         super(itemView);

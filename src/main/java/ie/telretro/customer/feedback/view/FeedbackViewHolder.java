@@ -28,23 +28,23 @@ import java.util.List;
 public class FeedbackViewHolder extends RecyclerView.ViewHolder {
 
 
-    @BindView
+    @BindView(R.id.feedbackTitle)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.feedbackDescription)
     TextView mDescription;
-    @BindView
+    @BindView(R.id.rating)
     LinearLayout mWrapper;
-    @BindView
+    @BindView(R.id.tellUsMore)
     TextView mTellUsMore;
-    @BindView
+    @BindView(R.id.feedback_image_0)
     ImageView mFeedbackImage0;
-    @BindView
+    @BindView(R.id.feedback_image_1)
     ImageView mFeedbackImage1;
-    @BindView
+    @BindView(R.id.feedback_image_2)
     ImageView mFeedbackImage2;
-    @BindView
+    @BindView(R.id.feedback_image_3)
     ImageView mFeedbackImage3;
-    @BindView
+    @BindView(R.id.feedback_image_4)
     ImageView mFeedbackImage4;
     ImageView[] mFeedbackImages;
 

@@ -59,16 +59,16 @@ public class ConnectionViewHolder extends RecyclerView.ViewHolder {
     private static final String SENT = "sent";
     private static final long VIBRATE_DURATION = 20; // millis
 
-    @BindView
+    @BindView(R.id.connectionName)
     TextView mConnectionName;
 
-    @BindView
+    @BindView(R.id.circularProgressbar)
     ProgressBar mCircularProgressBar;
 
-    @BindView
+    @BindView(R.id.connectionImage)
     ImageView mConnectionImage;
 
-    @BindView
+    @BindView(R.id.tickSent)
     View mTickSentView;
 
     @Retention(RetentionPolicy.SOURCE)

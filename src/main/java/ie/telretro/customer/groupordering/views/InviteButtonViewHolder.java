@@ -27,10 +27,10 @@ import java.util.Map;
  */
 public class InviteButtonViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.connectionName)
     TextView mConnectionName;
 
-    @BindView
+    @BindView(R.id.addConnectionPb)
     ProgressBar mProgress;
 
 

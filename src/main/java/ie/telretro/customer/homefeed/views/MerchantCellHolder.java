@@ -98,7 +98,7 @@ public class MerchantCellHolder extends RecyclerView.ViewHolder {
     }
 
     public void setImageView(StorageReference imgRef) {
-        GlideApp.with(imageView.getContext()).load_10(imgRef).fallback(placeholderDrawable).
+        GlideApp.with(imageView.getContext()).load(imgRef).fallback(placeholderDrawable).
                 apply(new RequestOptions().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(imageView);
         // Clips the image to its background outline, so the round or alpha background shapes the
         // picture.
@@ -110,14 +110,9 @@ public class MerchantCellHolder extends RecyclerView.ViewHolder {
     }
 
     public void setChips(LabelView chip1Labels, LabelView chip2Labels, LabelView chip3Labels) {
-        // The first label fills availabilityDescription and gets its colour, while chip1 receives
-        // the text but keeps its previous background.
         if (chip1Labels != null) {
-            availabilityDescription.setVisibility(View.VISIBLE);
-            availabilityDescription.setText(chip1Labels.getText());
-
             chip1.setVisibility(View.VISIBLE);
-            setChipColour(availabilityDescription, chip1Labels.getColour());
+            setChipColour(chip1, chip1Labels.getColour());
             this.chip1.setText(chip1Labels.getText());
         } else chip1.setVisibility(View.GONE);
 

@@ -94,21 +94,21 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
     Toolbar mToolbar;
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
-    @BindView(R.id.collapsingToolbarLayoutID)
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView(R.id.merchant_information)
+    @BindView(R.id.merchant_menu_information)
     MerchantMenuInformationCell mMerchantInformation;
-    @BindView(R.id.rv_menu_list)
+    @BindView(R.id.recyclerview_menu)
     ShimmerRecyclerView mMenuListRecyclerView;
-    @BindView(R.id.iv_merchant_player)
+    @BindView(R.id.iv_merchant_image)
     ImageView mMerchantImageView;
-    @BindView(R.id.linearlayout_viewOrder)
+    @BindView(R.id.view_order_button)
     LinearLayout mViewOrderButton;
-    @BindView(R.id.textView_viewOrder_label)
+    @BindView(R.id.view_order_label)
     TextView mViewOrderLabel;
-    @BindView(R.id.textView_viewOrder_quantity)
+    @BindView(R.id.cart_toolbar_quantity_label)
     TextView mViewOrderQuantity;
-    @BindView(R.id.listOfCategories)
+    @BindView(R.id.listOfCategoriesRv)
     RecyclerView listOfCategories;
     private RecyclerView.LayoutManager mLayoutManager;
     private MenuAdapter mMenuAdapter;
@@ -269,10 +269,10 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
         if (!Strings.isNullOrEmpty(mMerchantMenu.getPath())) {
             mMenuViewModel.getMerchantMenuInformation(mMerchantMenu.getPath()).observe(this, menuInformationValue -> {
                 if (menuInformationValue != null) {
-                    // Removes the "/view/menu/<uid>/" prefix from the path to get the shop id. For
-                    // example, "/view/menu/u1/s9" becomes "s9". This calls getUid on the current
+                    // Removes the "view/menu/<uid>/" prefix from the path to get the shop id. For
+                    // example, "view/menu/u1/s9" becomes "s9". This calls getUid on the current
                     // user without a null check.
-                    String shopId = mMerchantMenu.getPath().replace("/view/menu/" + (FirebaseAuth.getInstance().getCurrentUser().getUid()) + "/", "");
+                    String shopId = mMerchantMenu.getPath().replace("view/menu/" + (FirebaseAuth.getInstance().getCurrentUser().getUid()) + "/", "");
 
                     mMenuViewModel.getSelectedMerchant(shopId).observe(this, shops -> {
                         if (shops != null) {

@@ -38,17 +38,17 @@ public class MerchantMenuInformationCell extends RelativeLayout {
     TextView mMerchantDescription;
     @BindView(R.id.points)
     TextView mPoints;
-    @BindView(R.id.multiple_location_description)
+    @BindView(R.id.multipleLocationsDes)
     TextView mMultipleLocationDescription;
     @BindView(R.id.loyalty_point_seemore)
     TextView mLoyaltyPointSeeMore;
-    @BindView(R.id.loyalty_point_linear)
+    @BindView(R.id.loyalty_point_layout)
     LinearLayout mLoyaltyPointLinear;
     @BindView(R.id.loyalty_point_title)
     TextView mLoyaltyPointTitle;
-    @BindView(R.id.linearBackgroundLayout)
+    @BindView(R.id.linearLayout_wrapper)
     LinearLayout background;
-    @BindView(R.id.openTime)
+    @BindView(R.id.open_time)
     TextView openTime;
 
     public MerchantMenuInformationCell(Context context) {

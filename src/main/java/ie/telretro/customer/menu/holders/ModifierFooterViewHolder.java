@@ -40,11 +40,11 @@ public class ModifierFooterViewHolder extends RecyclerView.ViewHolder implements
      */
     private static List<MenuObserver> mObservers = Lists.newArrayList();
     private int mModifierQuantity = 1;
-    @BindView
+    @BindView(R.id.remove_item)
     Button mReduceButton;
-    @BindView
+    @BindView(R.id.modifier_quantity)
     TextView mTextViewQuantity;
-    @BindView
+    @BindView(R.id.addNote)
     EditText mNote;
 
     public ModifierFooterViewHolder(View itemView) {
@@ -69,7 +69,7 @@ public class ModifierFooterViewHolder extends RecyclerView.ViewHolder implements
     /**
      * There is no upper bound; the quantity only grows here.
      */
-    @OnClick
+    @OnClick(R.id.add_item)
     void increaseNumberOfItem() {
         mModifierQuantity++;
         mTextViewQuantity.setText(String.valueOf(mModifierQuantity));
@@ -82,7 +82,7 @@ public class ModifierFooterViewHolder extends RecyclerView.ViewHolder implements
      * The quantity never goes below 1; at 1 the reduce button is tinted grey, but clicks are still
      * logged with the unchanged quantity.
      */
-    @OnClick
+    @OnClick(R.id.remove_item)
     void reduceNumberOfItem() {
         if (mModifierQuantity > 1) {
             mModifierQuantity--;

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.common.base.Strings;
 
+import ie.telretro.customer.R;
 import ie.telretro.customer.menu.datatype.DestinationValue;
 import ie.telretro.customer.utils.FontsUtil;
 import ie.telretro.customer.utils.Utils;
@@ -21,19 +22,19 @@ import ie.telretro.customer.utils.Utils;
  */
 public class ModifierHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_points_modifier)
     TextView mPointsModifier;
 
-    @BindView
+    @BindView(R.id.tv_pointsToRedeem)
     TextView mPointsToRedeem;
 
-    @BindView
+    @BindView(R.id.tv_modifierTitle)
     TextView mModifierTitle;
 
-    @BindView
+    @BindView(R.id.tv_modifierDescription)
     TextView mModifierDescription;
 
-    @BindView
+    @BindView(R.id.ll_points)
     LinearLayout mContainerPoints;
 
     public ModifierHeaderViewHolder(View itemView) {

@@ -20,13 +20,13 @@ import ie.telretro.customer.utils.FontsUtil;
  */
 public class ModifierViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.modifier_title)
     TextView mModifierTitle;
 
-    @BindView
+    @BindView(R.id.description)
     TextView mModifierDescription;
 
-    @BindView
+    @BindView(R.id.rv_customisers)
     RecyclerView mCustomiserItems;
 
     public ModifierViewHolder(View itemView) {

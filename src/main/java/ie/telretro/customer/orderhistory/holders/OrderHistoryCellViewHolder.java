@@ -22,13 +22,13 @@ import ie.telretro.customer.utils.FireStorageUtil;
 
 public class OrderHistoryCellViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.merchant_profile_picture)
+    @BindView(R.id.merchant_image)
     ImageView mMerchantImage;
 
     @BindView(R.id.merchant_name)
     TextView mMerchantName;
 
-    @BindView(R.id.order_state)
+    @BindView(R.id.orderState)
     TextView mOrderState;
 
     @BindView(R.id.date)

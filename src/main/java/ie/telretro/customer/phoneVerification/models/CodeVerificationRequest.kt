@@ -12,5 +12,5 @@ open class CodeVerificationRequest(
     val phoneNumber: String,
     val countryCode: String
 ) : FunctionRequest(
-    context = context
+    context
 )

@@ -151,7 +151,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
             if(itemPrice.contains("pts")){
                 try {
                     String digit = Utils.INSTANCE.getDigitsFromString(itemPrice);
-                    String stamp = Utils.INSTANCE.getStampFromThePoint(Integer.parseInt(digit));
+                    String stamp = String.valueOf(Utils.INSTANCE.getStampFromThePoint(Integer.parseInt(digit)));
                     subLabel.setText(stamp + " pts");
                     subLabel.setTypeface(FontsUtil.getTTNormsMedium(itemView.getContext()));
                     if (!Strings.isNullOrEmpty(itemPriceColour)) {

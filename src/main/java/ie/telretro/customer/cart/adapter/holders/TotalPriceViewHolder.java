@@ -23,8 +23,8 @@ import ie.telretro.customer.utils.CellsUtil;
 public class TotalPriceViewHolder extends RecyclerView.ViewHolder {
 
     // UI views
-    @BindView(R.id.cell_item_title) TextView mTitle;
-    @BindView(R.id.cell_item_value) TextView mValue;
+    @BindView(R.id.title) TextView mTitle;
+    @BindView(R.id.value) TextView mValue;
     private final String TAG = "TOTAL_PRICE_VIEW_HOLDER";
 
     public TotalPriceViewHolder(final View itemView) {

@@ -83,10 +83,8 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
 
         if (activity != null) {
-            // The view model is scoped to this fragment. onCreateView relies on it being set here,
-            // through the !! below.
-            mViewModel = ViewModelProvider(this).get(HomeFeedViewModel::class.java)
-            mViewModel!!.writeData()
+            // The view model is the activity's, so the location the home tab sets reaches the map.
+            mViewModel = ViewModelProvider(requireActivity()).get(HomeFeedViewModel::class.java)
         }
     }
 
@@ -101,8 +99,6 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         // The map comes from a child fragment declared in the layout. If it is not found,
         // onMapReady never runs and every map action is skipped.
         mapFragment?.getMapAsync(this)
-
-        mViewModel!!.writeData()
 
         return view
     }
@@ -347,8 +343,8 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun logEvent(log: LogEvent) {
-        // getSuccess() may be null. Only an explicit true is logged.
-        if (log.getSuccess() == true) {
+        // Only a successful event is logged.
+        if (log.success) {
             AnalyticsUtil.log(requireContext(), "Dismissed_Merchant_Back_To_Explore")
         }
     }

@@ -699,7 +699,7 @@ class StoresFragment : Fragment(){
         // both onViewCreated and onStart.
         if (mUser.isAnonymous)
         {
-            binding.welcome.getStartedLayout.visibility = View.VISIBLE
+            binding.welcome!!.getStartedLayout.visibility = View.VISIBLE
             binding.welcomeButton.visibility =View.VISIBLE
             binding.welcomeButton.setOnClickListener{
                 startActivity(Intent(requireContext(),PreLoginActivity::class.java))

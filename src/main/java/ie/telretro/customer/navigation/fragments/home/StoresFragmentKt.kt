@@ -14,4 +14,3 @@ private const val LOCATION_TIMEOUT_IN_SECONDS = 6L
 private const val LOCATION_UPDATE_INTERVAL = 100L
 private const val PLACE_PICKER_REQUEST = 1
 
-private lateinit var mUser : FirebaseUser;

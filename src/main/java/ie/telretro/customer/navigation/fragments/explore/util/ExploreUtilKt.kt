@@ -15,12 +15,13 @@ import ie.telretro.customer.common.MerchantMenu
  */
 fun createViewMenuParameters(customerId: String?, merchantId: String?): MerchantMenu? =
     if (!customerId.isNullOrEmpty() && !merchantId.isNullOrEmpty()) {
-        // The path joins customer then merchant id; isRestaurantOpen is always false here.
+        // The path joins customer then merchant id; the menu is not from a deep link and is marked
+        // as opened from explore.
         MerchantMenu(
             "view/menu/$customerId/$merchantId",
             merchantId,
-            isRestaurantOpen = false,
-            needSetMenuPath = true
+            false,
+            true
         )
     } else {
         null

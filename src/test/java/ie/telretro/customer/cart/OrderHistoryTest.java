@@ -1,0 +1,98 @@
+package ie.telretro.customer.cart;
+
+import static ie.telretro.customer.cart.Cart.find;
+import static ie.telretro.customer.cart.Cart.idle;
+import static ie.telretro.customer.cart.Cart.layout;
+import static ie.telretro.customer.cart.Cart.open;
+import static ie.telretro.customer.cart.Cart.read;
+import static ie.telretro.customer.cart.Cart.seed;
+import static ie.telretro.customer.cart.Cart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import ie.telretro.customer.R;
+import ie.telretro.customer.cart.orderbutton.OrderDetailsValue;
+import ie.telretro.customer.orderdetails.OrderDetailsActivity;
+import ie.telretro.customer.orderhistory.activities.OrderHistoryActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryTest {
+
+    static final String ORDER = "view/order/u1/o1";
+
+    @Before
+    public void setUp() {
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        FirebaseFunctions.clearHandlers();
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
+    }
+
+    @Test
+    public void historyRequestsTheViewWaitsForLoadingThenListsOrdersThatOpenTheirDetails() {
+        OrderHistoryActivity history = open(new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class));
+        assertEquals(Boolean.TRUE, read("view/orderHistory/u1/information/loading"));
+        assertTrue(read("view/orderHistory/u1/request") instanceof Number);
+
+        seed("view/orderHistory/u1/cells", "{o1:{type:'orderHistoryCell',value:{title:{text:'Burger Place'},"
+                + "state:{text:'Collected',colour:'#1B2A4A'},date:{text:'12 Dec 2026'},imageUrl:'m1.png'},"
+                + "interactions:{onClick:{destination:{type:'orderDetails',value:{path:'" + ORDER + "',"
+                + "title:'Burger Place',orderStateType:'ready',orderState:{text:'Ready'}}}}}}}");
+        seed("view/orderHistory/u1/information/loading", "false");
+        View decor = history.getWindow().getDecorView();
+        layout(decor);
+        List<String> shown = texts(decor);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Order history", "Burger Place", "Collected", "12 Dec 2026")));
+
+        find(decor, "Burger Place").performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        OrderDetailsValue value = details.getParcelableExtra("orderDetailsPath");
+        assertEquals(ORDER, value.getPath());
+    }
+
+    @Test
+    public void orderDetailsShowsTheHeaderAndTheOrderCellsLive() {
+        seed(ORDER + "/information", "{title:'Burger Place',orderStateType:'preparing',orderState:{text:'Preparing'},"
+                + "orderEta:{text:'Ready at 12:30'},orderProgressPercentage:50,pointsWidget:{pointsDescription:'You earned 10 points'}}");
+        seed(ORDER + "/cells", "{c1:{type:'cartItem',value:{title:{text:'Burger'},amount:{text:'€10.00'}}},"
+                + "c2:{type:'cartTotalPrice',value:{title:{text:'Total'},amount:{text:'€10.00'}}}}");
+        OrderDetailsValue value = new OrderDetailsValue();
+        value.setPath(ORDER);
+        value.setTitle("Burger Place");
+        OrderDetailsActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("orderDetailsPath", value));
+        View decor = activity.getWindow().getDecorView();
+
+        List<String> shown = texts(decor);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger Place", "Preparing", "Ready at 12:30",
+                "You earned 10 points", "Burger", "€10.00", "Total")));
+        assertEquals(R.drawable.preparing,
+                shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iconImageView)).getDrawable()).getCreatedFromResId());
+
+        seed(ORDER + "/information/orderState", "{text:'Ready'}");
+        layout(decor);
+        assertNotNull(find(decor, "Ready"));
+
+        activity.findViewById(R.id.close).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,250 @@
+package ie.telretro.customer.home;
+
+import static ie.telretro.customer.home.Home.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.draveren.leku.LocationPickerActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import ie.telretro.customer.R;
+import ie.telretro.customer.activities.PreLoginActivity;
+import ie.telretro.customer.common.MerchantMenu;
+import ie.telretro.customer.menu.activities.MenuActivity;
+import ie.telretro.customer.navigation.NavigationActivity;
+import ie.telretro.customer.page.ReferralActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDrawable;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3: the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private final List<String> homeRequests = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Home.reset();
+        FirebaseFunctions.setHandler("requestHomeView", data -> {
+            homeRequests.add(String.valueOf(data));
+            return map("addressName", "Dublin 2", "canShowReferralIcon", true);
+        });
+    }
+
+    @After
+    public void tearDown() {
+        Home.closeAll();
+        RxJavaPlugins.reset();
+    }
+
+    private static void seedCells() {
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells").setValue(map(
+                "c1", Home.merchantCell("Pizza Place", "m1"),
+                "c2", map("type", "interactive", "value", map("title", Home.label("Hungry?"),
+                        "subtitle", Home.label("Order ahead"),
+                        "button1", map("value", map("title", Home.label("Invite")),
+                                "interactions", map("onClick", map("destination", map("type", "invite")))))),
+                "c3", map("type", "imageText", "value", map("title", Home.label("Give 5, get 5"),
+                        "description", Home.label("Share your code"), "imageUrl", ""))));
+    }
+
+    @Test
+    public void homeTabShowsLiveCellsAddressGiftIconAndRunsCellInteractions() {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        Home.deviceAt(53.3498, -6.2603);
+        seedCells();
+
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        Home.layout(activity);
+        View root = activity.getWindow().getDecorView();
+
+        assertNotNull(Home.withText(root, "Pizza Place"));
+        assertNotNull(Home.withText(root, "300 m"));
+        assertNotNull(Home.withText(root, "Hungry?"));
+        assertNotNull(Home.withText(root, "Order ahead"));
+        assertNotNull(Home.withText(root, "Give 5, get 5"));
+        assertEquals(1, homeRequests.size());
+        assertTrue(homeRequests.get(0), homeRequests.get(0).contains("53.3498"));
+        assertEquals("Dublin 2", ((TextView) activity.findViewById(R.id.currentAddressText)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.referralIcon).getVisibility());
+
+        // live: a new merchant appears, a removed one goes
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c4").setValue(Home.merchantCell("Sushi Bar", "m2"));
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c1").removeValue();
+        Home.idle();
+        Home.layout(activity);
+        assertNotNull(Home.withText(root, "Sushi Bar"));
+        assertNull(Home.withText(root, "Pizza Place"));
+
+        // the merchant's onClick interaction opens its menu
+        Home.withText(root, "Sushi Bar").performClick();
+        Intent menu = Home.startedOf(Home.started(), MenuActivity.class);
+        assertNotNull(menu);
+        MerchantMenu extra = menu.getParcelableExtra("menu_extra");
+        assertEquals("view/menu/u1/m2", extra.getPath());
+
+        // the interactive cell's button runs its interaction
+        Home.withText(root, "Invite").performClick();
+        assertNotNull(Home.startedOf(Home.started(), ReferralActivity.class));
+    }
+
+    @Test
+    public void searchKeepsOnlyMerchantsWhoseNameMatches() throws Exception {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        Home.deviceAt(53.3498, -6.2603);
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells").setValue(map(
+                "c1", Home.merchantCell("Pizza Place", "m1"), "c2", Home.merchantCell("Sushi Bar", "m2")));
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        View root = activity.getWindow().getDecorView();
+
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("SUSHI", false);
+        for (int i = 0; i < 100 && Home.withText(root, "Pizza Place") != null; i++) {
+            Thread.sleep(10); // the filter runs on its own thread, then posts to the main looper
+            Home.idle();
+            Home.layout(activity);
+        }
+        assertNotNull(Home.withText(root, "Sushi Bar"));
+        assertNull(Home.withText(root, "Pizza Place"));
+    }
+
+    @Test
+    public void anonymousUserSeesWelcomeThatOpensPreLogin() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        Home.deviceAt(53.3498, -6.2603);
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+
+        View welcome = activity.findViewById(R.id.welcome_button);
+        assertEquals(View.VISIBLE, welcome.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.welcome).getVisibility());
+        welcome.performClick();
+        assertNotNull(Home.startedOf(Home.started(), PreLoginActivity.class));
+    }
+
+    @Test
+    public void favouriteHeartWritesTheFavouriteAndFillsTheHeart() {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        Home.deviceAt(53.3498, -6.2603);
+        seedCells();
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        Home.layout(activity);
+
+        ImageView heart = activity.findViewById(R.id.makeFavIV);
+        heart.performClick();
+        Home.idle();
+        assertEquals(map("storeIdKey", true), Home.read("users/u1/myFavStore"));
+        assertEquals(R.drawable.ic_pink_filled_heart_icon, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pullToRefreshRequestsTheHomeViewAgainAndStopsTheSpinner() throws Exception {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        Home.deviceAt(53.3498, -6.2603);
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeContainer);
+
+        // the user's pull reaches the listener the fragment set
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Home.idle();
+
+        assertEquals(2, homeRequests.size());
+        assertTrue(!swipe.isRefreshing());
+    }
+
+    @Test
+    public void noPermissionShowsSnackbarsThenPickerWhoseResultRequestsTheHomeView() {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        View root = activity.getWindow().getDecorView();
+
+        // location services off and no permission: both snackbars, then the permission prompt
+        assertNotNull(Home.withText(root, activity.getString(R.string.text_location_disabled)));
+        assertNotNull(Home.withText(root, activity.getString(R.string.snacbar_location_nearby)));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(prompt);
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Home.idle();
+
+        // no saved location: a toast and the picker
+        assertEquals(activity.getString(R.string.toast_location_picker), ShadowToast.getTextOfLatestToast());
+        Intent picker = Home.startedOf(Home.started(), LocationPickerActivity.class);
+        assertNotNull(picker);
+
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("latitude", 53.2707).putExtra("longitude", -9.0568));
+        Home.idle();
+        assertEquals(1, homeRequests.size());
+        assertTrue(homeRequests.get(0), homeRequests.get(0).contains("53.2707"));
+        assertEquals("Dublin 2", ((TextView) activity.findViewById(R.id.currentAddressText)).getText().toString());
+    }
+
+    @Test
+    public void noFixInTimeOpensThePicker() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        Home.deviceAt(53.3498, -6.2603);
+        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, null);
+
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        clock.advanceTimeBy(7, TimeUnit.SECONDS);
+        Home.idle();
+
+        assertEquals(0, homeRequests.size());
+        assertEquals(activity.getString(R.string.toast_location_picker), ShadowToast.getTextOfLatestToast());
+        assertNotNull(Home.startedOf(Home.started(), LocationPickerActivity.class));
+    }
+
+    @Test
+    public void failedHomeViewRequestShowsTheServersMessage() {
+        FirebaseFunctions.setHandler("requestHomeView", data -> {
+            throw new FirebaseFunctionsException("bad", FirebaseFunctionsException.Code.FAILED_PRECONDITION,
+                    map("message", "We are not in your area yet"));
+        });
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        Home.deviceAt(53.3498, -6.2603);
+        Home.start(NavigationActivity.class);
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertNotNull(Home.withText(dialog.getWindow().getDecorView(), "We are not in your area yet"));
+    }
+}

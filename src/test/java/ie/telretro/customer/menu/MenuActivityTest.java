@@ -1,0 +1,219 @@
+package ie.telretro.customer.menu;
+
+import static ie.telretro.customer.menu.Screen.find;
+import static ie.telretro.customer.menu.Screen.idle;
+import static ie.telretro.customer.menu.Screen.layout;
+import static ie.telretro.customer.menu.Screen.seed;
+import static ie.telretro.customer.menu.Screen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.gson.Gson;
+
+import ie.telretro.customer.R;
+import ie.telretro.customer.common.InteractionType;
+import ie.telretro.customer.common.InteractionsUtil;
+import ie.telretro.customer.common.MerchantMenu;
+import ie.telretro.customer.menu.activities.MenuActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+
+    static final String PATH = "view/menu/u1/m1";
+
+    static final String INFORMATION = "{menuName:{text:'Burger Place',colour:'#000000'},"
+            + "menuDescription:{text:'Burgers and drinks'},points:{text:'30 pts',colour:'#1B2A4A'},"
+            + "pointsWidget:{currentPoints:30,pointIndices:[50]},availability:{text:'open'},imageUrl:'m1.png',"
+            + "toolbar:{value:{cartQuantity:'2',label:'View order'},"
+            + "interactions:{onClick:{destination:{type:'cart',value:{path:'view/cart/u1/m1'}}}}}}";
+
+    private final List<Object> menuRequests = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        FirebaseFunctions.clearHandlers();
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
+        FirebaseFunctions.setHandler("requestMenuView", data -> {
+            menuRequests.add(data);
+            return null;
+        });
+        StringBuilder periods = new StringBuilder();
+        for (int day = 0; day < 7; day++) {
+            periods.append(day == 0 ? "" : ",").append("{open:{day:").append(day).append(",time:'1200'},close:{day:")
+                    .append(day).append(",time:'2000'}}");
+        }
+        seed("merchants/m1", "{shortAddress:'1 Main St',openingHours:{periods:[" + periods + "]}}");
+        StringBuilder cells = new StringBuilder("{c00:{type:'categoryHeader',value:{title:{text:'Burgers'}}}");
+        for (int i = 1; i <= 10; i++) {
+            cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Burger %d'},price:{text:'€5.00'}}}", i, i));
+        }
+        cells.append(",c11:{type:'categoryHeader',value:{title:{text:'Drinks'}}}")
+                .append(",c12:{type:'menuItem',value:{title:{text:'Cola'},price:{text:'€2.00'}}}}");
+        seed(PATH + "/cells", cells.toString());
+        seed(PATH + "/information", INFORMATION);
+    }
+
+    static MenuActivity open(MerchantMenu menu) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)
+                .putExtra(MenuActivity.MENU_EXTRA, menu);
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layout(controller.get().getWindow().getDecorView());
+        return controller.get();
+    }
+
+    @Test
+    public void menuRequestsViewAndShowsHeaderCategoriesAndItems() {
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+
+        assertEquals(1, menuRequests.size());
+        assertEquals("m1", ((Map<?, ?>) menuRequests.get(0)).get("menuId"));
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger Place", "1 Main St", "Open from 12pm to 8pm",
+                "30 pts", "Collect 5 points & get a free selected item", "1", "3", "\u2605",
+                "Burgers", "Burger 1", "€5.00", "View order", "2")));
+    }
+
+    @Test
+    public void categoryStripScrollsToCategoryAndSearchFiltersItems() {
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+        View decor = activity.getWindow().getDecorView();
+        ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        layout(decor);
+        layout(decor);
+        RecyclerView strip = activity.findViewById(R.id.listOfCategoriesRv);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+
+        find(strip, "Drinks").performClick();
+        layout(decor);
+        RecyclerView list = activity.findViewById(R.id.recyclerview_menu);
+        assertEquals(11, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("col", false);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+        layout(decor);
+        assertEquals(Arrays.asList("Cola", "€2.00"), texts(list));
+    }
+
+    @Test
+    public void viewOrderBarRunsItsInteractionsToTheCart() {
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+
+        activity.findViewById(R.id.view_order_button).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ie.telretro.customer.cart.activities.CartActivity", next.getComponent().getClassName());
+        assertEquals("view/cart/u1/m1", next.getStringExtra("cartPath"));
+    }
+
+    @Test
+    public void multipleLocationsPopUpShowsOncePerMenu() {
+        seed(PATH + "/information/multipleLocations",
+                "{title:'Two shops',description:'Pick the one near you',headerDescription:'2 locations'}");
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("Two shops", "Pick the one near you")));
+        assertNotNull(find(activity.getWindow().getDecorView(), "2 locations"));
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        open(new MerchantMenu(PATH, "m1", false));
+
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void groupOrderInviteResponseIsSentToRespondToInvitation() {
+        List<Object> responses = new ArrayList<>();
+        FirebaseFunctions.setHandler("respondToInvitation", data -> {
+            responses.add(data);
+            return null;
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Object> interactions = new Gson().fromJson("{onClick:{destination:{type:'merchantMenu',value:{"
+                + "path:'" + PATH + "',menuId:'m1',groupOrderInvite:{responseMenuTitle:'Join Bob?',"
+                + "responseMenuDescription:'Bob is ordering',inviterUserId:'u2',"
+                + "options:[{key:'yes',text:'Count me in'},{key:'no',text:'Not today'}]}}}}}", Map.class);
+        new InteractionsUtil(app).performAction(InteractionType.ON_CLICK, interactions, error -> {
+        });
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MenuActivity activity = open(intent.getParcelableExtra(MenuActivity.MENU_EXTRA));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        View dialogView = dialog.getWindow().getDecorView();
+        layout(dialogView);
+        assertTrue(texts(dialogView).containsAll(Arrays.asList("Join Bob?", "Bob is ordering", "Count me in", "Not today")));
+        find(dialogView, "Count me in").performClick();
+        idle();
+
+        assertEquals(1, responses.size());
+        assertEquals("u2", ((Map<?, ?>) responses.get(0)).get("senderId"));
+        assertEquals("yes", ((Map<?, ?>) responses.get(0)).get("responseKey"));
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkMenuShowsTheSocialOrderingBottomSheetOnce() {
+        MerchantMenu menu = new MerchantMenu(PATH, "m1", true);
+        menu.setSocialOrderingDescription("Order together with friends");
+        MenuActivity activity = open(menu);
+
+        MenuBottomDialog sheet = (MenuBottomDialog) activity.getSupportFragmentManager().findFragmentByTag("Dialog");
+        assertNotNull(sheet);
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        layout(sheetView);
+        assertNotNull(find(sheetView, "Order together with friends"));
+        find(sheetView, "Continue").performClick();
+        idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("Dialog"));
+    }
+}

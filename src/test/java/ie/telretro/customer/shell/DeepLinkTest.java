@@ -1,0 +1,106 @@
+package ie.telretro.customer.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import ie.telretro.customer.common.MerchantMenu;
+import ie.telretro.customer.menu.activities.MenuActivity;
+import ie.telretro.customer.navigation.NavigationActivity;
+import ie.telretro.customer.page.ReferralActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 20: deep links into the navigation screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    private final List<Object> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Shell.reset();
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        FirebaseFunctions.setHandler("openedDeeplink", data -> {
+            opened.add(data);
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        Shell.closeAll();
+    }
+
+    private static Intent link(String url) {
+        return new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).setData(Uri.parse(url));
+    }
+
+    @Test
+    public void inviteLinkOpensTheReferralPageAndIsReported() {
+        Shell.start(NavigationActivity.class, link("https://bamboo.example/link?destination=invite"));
+        assertNotNull(Shell.startedOf(Shell.started(), ReferralActivity.class));
+        assertEquals(1, opened.size());
+    }
+
+    @Test
+    public void merchantLinkOpensThatMerchantsMenu() {
+        Shell.start(NavigationActivity.class, link("https://bamboo.example/link?destination=merchantMenu&merchantId=m1"));
+        Intent menu = Shell.startedOf(Shell.started(), MenuActivity.class);
+        assertNotNull(menu);
+        MerchantMenu merchantMenu = menu.getParcelableExtra("menu_extra");
+        assertEquals("view/menu/u1/m1", merchantMenu.getPath());
+    }
+
+    @Test
+    public void promoCodeLinkSubmitsTheCodeAndShowsTheResultPopUp() {
+        List<Object> submitted = new ArrayList<>();
+        FirebaseFunctions.setHandler("submitPromoCode", data -> {
+            submitted.add(data);
+            Map<String, Object> result = new HashMap<>();
+            result.put("title", "Code applied");
+            result.put("message", "5 off your next order");
+            result.put("success", true);
+            return result;
+        });
+        Shell.start(NavigationActivity.class, link("https://bamboo.example/link?promoCode=SAVE5"));
+
+        // The stand-in's link is the intent's data URI, which the Intercom fallback parses too, so
+        // the code may be submitted more than once here.
+        assertFalse(submitted.isEmpty());
+        assertEquals("SAVE5", ((Map<?, ?>) submitted.get(0)).get("code"));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("5 off your next order", message.getText().toString());
+    }
+
+    @Test
+    public void linkDeliveredToARunningNavigationScreenIsHandled() {
+        ActivityController<NavigationActivity> navigation = Shell.launch(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+        Shell.started();
+        opened.clear();
+        navigation.newIntent(link("https://bamboo.example/link?destination=invite"));
+        Shell.idle();
+        assertNotNull(Shell.startedOf(Shell.started(), ReferralActivity.class));
+        assertEquals(1, opened.size());
+    }
+}

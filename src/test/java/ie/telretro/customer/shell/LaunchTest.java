@@ -1,0 +1,90 @@
+package ie.telretro.customer.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import ie.telretro.customer.R;
+import ie.telretro.customer.activities.OnBoardingActivity;
+import ie.telretro.customer.activities.SplashActivity;
+import ie.telretro.customer.navigation.NavigationActivity;
+import ie.telretro.customer.page.ReferralActivity;
+import ie.telretro.customer.utils.SharedSettingsUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1 (launch and routing) and job 2 (onboarding). */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Before
+    public void setUp() {
+        Shell.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Shell.closeAll();
+    }
+
+    @Test
+    public void firstRunShowsOnboardingWhoseContinueGoesBackThroughSplash() {
+        Shell.start(SplashActivity.class);
+        Intent onboarding = Shell.startedOf(Shell.started(), OnBoardingActivity.class);
+        assertNotNull(onboarding);
+
+        OnBoardingActivity activity = Shell.start(OnBoardingActivity.class, onboarding);
+        assertEquals("Welcome to Bamboo", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals("Skip the queue", ((TextView) activity.findViewById(R.id.benefit_one_title)).getText().toString());
+        assertEquals("Pay in the app", ((TextView) activity.findViewById(R.id.benefit_two_title)).getText().toString());
+        assertEquals("Earn rewards", ((TextView) activity.findViewById(R.id.benefit_three_title)).getText().toString());
+
+        activity.findViewById(R.id.continueButton).performClick();
+        assertNotNull(Shell.startedOf(Shell.started(), SplashActivity.class));
+        assertTrue(activity.isFinishing());
+
+        // Back in Splash, the onboarding flag sends a user-less launch to anonymous sign-in.
+        Shell.start(SplashActivity.class);
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertNotNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+    }
+
+    @Test
+    public void signedInLaunchCallsOnLaunchAppAndCarriesPushInteractionsToNavigation() {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        List<Object> launchCalls = new ArrayList<>();
+        FirebaseFunctions.setHandler("onLaunchApp", data -> {
+            launchCalls.add(data);
+            return null;
+        });
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("interactions", "{\"onBackgroundNotification\":{\"destination\":{\"type\":\"invite\"}}}");
+
+        Shell.start(SplashActivity.class, launch);
+
+        assertEquals(1, launchCalls.size());
+        assertEquals("android", ((Map<?, ?>) launchCalls.get(0)).get("platform"));
+        Intent navigation = Shell.startedOf(Shell.started(), NavigationActivity.class);
+        assertNotNull(navigation);
+
+        Shell.start(NavigationActivity.class, navigation);
+        assertNotNull(Shell.startedOf(Shell.started(), ReferralActivity.class));
+        assertNull(new SharedSettingsUtil(RuntimeEnvironment.getApplication()).getString("background_interaction", null));
+    }
+}

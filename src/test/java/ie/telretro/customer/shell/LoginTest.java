@@ -1,0 +1,133 @@
+package ie.telretro.customer.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.IdpResponse;
+import com.firebase.ui.auth.StandInSignInActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import ie.telretro.customer.R;
+import ie.telretro.customer.activities.LoginActivity;
+import ie.telretro.customer.activities.PreLoginActivity;
+import ie.telretro.customer.common.LoginSignal;
+import ie.telretro.customer.navigation.NavigationActivity;
+import ie.telretro.customer.page.TermsAndPrivacyActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 14: PreLogin, terms, FirebaseUI sign-in and after-login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    public static class SignalCatcher {
+        final List<LoginSignal> signals = new ArrayList<>();
+
+        @Subscribe
+        public void onSignal(LoginSignal signal) {
+            signals.add(signal);
+        }
+    }
+
+    private final SignalCatcher catcher = new SignalCatcher();
+
+    @Before
+    public void setUp() {
+        Shell.reset();
+        EventBus.getDefault().register(catcher);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(catcher);
+        Shell.closeAll();
+    }
+
+    @Test
+    public void acceptingTermsCallsAcceptTermsAndPreLoginMovesOnToLogin() {
+        List<Object> acceptCalls = new ArrayList<>();
+        FirebaseFunctions.setHandler("acceptTerms", data -> {
+            acceptCalls.add(data);
+            return null;
+        });
+        PreLoginActivity preLogin = Shell.start(PreLoginActivity.class);
+        Intent termsIntent = shadowOf(preLogin).getNextStartedActivityForResult().intent;
+        assertEquals(TermsAndPrivacyActivity.class.getName(), termsIntent.getComponent().getClassName());
+
+        TermsAndPrivacyActivity terms = Shell.start(TermsAndPrivacyActivity.class, termsIntent);
+        assertEquals("Terms and privacy", ((TextView) terms.findViewById(R.id.title)).getText().toString());
+        terms.findViewById(R.id.view_got_it_button).performClick();
+        Shell.idle();
+        assertEquals(1, acceptCalls.size());
+        assertEquals("android", ((Map<?, ?>) acceptCalls.get(0)).get("platform"));
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+        assertTrue(terms.isFinishing());
+
+        shadowOf(preLogin).receiveResult(termsIntent, Activity.RESULT_OK, null);
+        assertNotNull(Shell.startedOf(Shell.started(), LoginActivity.class));
+        assertTrue(preLogin.isFinishing());
+    }
+
+    @Test
+    public void signInWithAnotherAccountRestartsNavigationCallsOnAfterLoginAndSignals() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        Shell.idle();
+        List<Object> afterLoginCalls = new ArrayList<>();
+        FirebaseFunctions.setHandler("onAfterLogin", data -> {
+            afterLoginCalls.add(data);
+            return null;
+        });
+        LoginActivity login = Shell.start(LoginActivity.class);
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(StandInSignInActivity.class.getName(), signIn.getComponent().getClassName());
+
+        FirebaseAuth.getInstance().signInAs("u2", "Ann", "ann@example.com", null);
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new IdpResponse(null, null).toIntent());
+        Shell.idle();
+
+        assertEquals(1, afterLoginCalls.size());
+        assertNotNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        assertEquals(1, catcher.signals.size());
+        assertTrue(catcher.signals.get(0).getSuccess());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void failedSignInShowsToastAndGoesToNavigationWhileBackingOutJustCloses() {
+        LoginActivity login = Shell.start(LoginActivity.class);
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED,
+                new IdpResponse(new FirebaseUiException(1, "no network"), null).toIntent());
+
+        assertEquals("Sign in did not work. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        assertTrue(login.isFinishing());
+        assertTrue(catcher.signals.isEmpty());
+
+        LoginActivity second = Shell.start(LoginActivity.class);
+        Intent secondSignIn = shadowOf(second).getNextStartedActivityForResult().intent;
+        shadowOf(second).receiveResult(secondSignIn, Activity.RESULT_CANCELED, null);
+        assertNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        assertTrue(second.isFinishing());
+    }
+}
