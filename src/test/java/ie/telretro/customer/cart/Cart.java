@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -25,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Helpers for the cart, payment, order and phone verification tests: seed the database through
@@ -63,13 +64,27 @@ public final class Cart {
         return value[0];
     }
 
-    /** Runs a server interaction map ({onClick:{...}}) and returns the intent it started. */
+    /**
+     * Runs a server interaction map ({onClick:{...}}) from a screen, as the app's cells and buttons
+     * do, and returns the intent it started.
+     */
     public static Intent destination(String interactionsJson) {
         Map<String, Object> interactions = new Gson().fromJson(interactionsJson, Map.class);
-        new InteractionsUtil(RuntimeEnvironment.getApplication()).performAction(InteractionType.ON_CLICK, interactions, error -> {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, interactions, error -> {
         });
         idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Taps the list row that shows this view. */
+    public static void tapRow(View child) {
+        View row = child;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
     }
 
     /** Starts the activity the intent names, as the system would, and lays it out. */

@@ -7,6 +7,7 @@ import static ie.telretro.customer.cart.Cart.layout;
 import static ie.telretro.customer.cart.Cart.open;
 import static ie.telretro.customer.cart.Cart.read;
 import static ie.telretro.customer.cart.Cart.seed;
+import static ie.telretro.customer.cart.Cart.tapRow;
 import static ie.telretro.customer.cart.Cart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,13 +94,13 @@ public class CartTest {
         CartActivity activity = openCart();
         View decor = activity.getWindow().getDecorView();
 
-        find(decor, "Add a promo code").performClick();
-        Intent promo = shadowOf(activity.getApplication()).getNextStartedActivity();
+        tapRow(find(decor, "Add a promo code"));
+        Intent promo = shadowOf(activity).getNextStartedActivity();
         assertEquals("ie.telretro.customer.promocode.AddPromoCodeActivity", promo.getComponent().getClassName());
         assertEquals("cart", promo.getStringExtra("location_extra"));
 
         find(decor, "Change").performClick();
-        Intent payment = shadowOf(activity.getApplication()).getNextStartedActivity();
+        Intent payment = shadowOf(activity).getNextStartedActivity();
         assertEquals("ie.telretro.customer.payment.activities.UserPaymentMethodsActivity", payment.getComponent().getClassName());
         assertEquals("m1", payment.getStringExtra("menuId"));
     }
@@ -129,7 +130,7 @@ public class CartTest {
         View decor = activity.getWindow().getDecorView();
 
         find(decor, "Place order").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The bar fills on the animation clock; until a frame runs it offers to cancel.
         assertNotNull(find(decor, "Tap to cancel"));
         assertTrue(orders.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -137,7 +138,7 @@ public class CartTest {
 
         assertEquals(1, orders.size());
         assertEquals("m1", ((Map<?, ?>) orders.get(0)).get("menuId"));
-        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("ie.telretro.customer.orderdetails.OrderDetailsActivity", next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -148,14 +149,13 @@ public class CartTest {
         View decor = activity.getWindow().getDecorView();
 
         find(decor, "Place order").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         find(decor, "Tap to cancel").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         idle();
 
         assertTrue(orders.isEmpty());
         assertNotNull(find(decor, "Place order"));
-        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -166,7 +166,7 @@ public class CartTest {
 
         find(activity.getWindow().getDecorView(), "Place order").performClick();
 
-        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("ie.telretro.customer.phoneVerification.StartVerificationActivity", next.getComponent().getClassName());
         assertEquals("m1", next.getStringExtra("menuId"));
     }

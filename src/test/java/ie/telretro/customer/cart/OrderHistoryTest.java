@@ -6,6 +6,7 @@ import static ie.telretro.customer.cart.Cart.layout;
 import static ie.telretro.customer.cart.Cart.open;
 import static ie.telretro.customer.cart.Cart.read;
 import static ie.telretro.customer.cart.Cart.seed;
+import static ie.telretro.customer.cart.Cart.tapRow;
 import static ie.telretro.customer.cart.Cart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,8 +62,8 @@ public class OrderHistoryTest {
         List<String> shown = texts(decor);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Order history", "Burger Place", "Collected", "12 Dec 2026")));
 
-        find(decor, "Burger Place").performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tapRow(find(decor, "Burger Place"));
+        Intent details = shadowOf(history).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         OrderDetailsValue value = details.getParcelableExtra("orderDetailsPath");
         assertEquals(ORDER, value.getPath());

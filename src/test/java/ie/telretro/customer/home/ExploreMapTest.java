@@ -85,7 +85,7 @@ public class ExploreMapTest {
         assertEquals("view/menu/u1/m2", extra.getPath());
         assertEquals("m2", extra.getMenuId());
         // nothing is written to another user's record on the way
-        assertEquals(null, Home.read("users"));
+        assertEquals(null, Home.read("users/EXwpXWzMEwN9ynlz7gsptFlAZ103"));
     }
 
     @Test

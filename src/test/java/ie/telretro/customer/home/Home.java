@@ -160,7 +160,7 @@ final class Home {
                 "value", map("name", label(name), "imageUrl", merchantId + ".jpg",
                         "availability", map("text", "Open", "type", "open"),
                         "distance", map("text", "300 m", "type", "walking"),
-                        "shortAddress", label("Main St")),
+                        "shortAddress", label("Main St"), "chips", java.util.Arrays.asList(label("Vegan"))),
                 "interactions", opensMenu(merchantId));
     }
 }

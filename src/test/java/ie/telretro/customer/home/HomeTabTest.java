@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,8 +45,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the home tab. */
@@ -89,6 +94,9 @@ public class HomeTabTest {
 
         assertNotNull(Home.withText(root, "Pizza Place"));
         assertNotNull(Home.withText(root, "300 m"));
+        // an open merchant's first chip shows as a chip, not as the availability label
+        assertNotNull(Home.withText(root, "Vegan"));
+        assertEquals(View.GONE, activity.findViewById(R.id.home_view_merchant_cell_availability_description).getVisibility());
         assertNotNull(Home.withText(root, "Hungry?"));
         assertNotNull(Home.withText(root, "Order ahead"));
         assertNotNull(Home.withText(root, "Give 5, get 5"));
@@ -139,6 +147,7 @@ public class HomeTabTest {
     @Test
     public void anonymousUserSeesWelcomeThatOpensPreLogin() {
         FirebaseAuth.getInstance().signInAnonymously();
+        Home.idle();
         Home.deviceAt(53.3498, -6.2603);
         NavigationActivity activity = Home.start(NavigationActivity.class);
 
@@ -183,22 +192,33 @@ public class HomeTabTest {
     }
 
     @Test
-    public void noPermissionShowsSnackbarsThenPickerWhoseResultRequestsTheHomeView() {
+    public void locationServicesOffShowsSnackbarWhoseActionOpensSettings() {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         NavigationActivity activity = Home.start(NavigationActivity.class);
         View root = activity.getWindow().getDecorView();
 
-        // location services off and no permission: both snackbars, then the permission prompt
         assertNotNull(Home.withText(root, activity.getString(R.string.text_location_disabled)));
+        Home.withText(root, "Allow").performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Home.started().get(0).getAction());
+    }
+
+    @Test
+    public void noPermissionShowsSnackbarThenPickerWhoseResultRequestsTheHomeView() {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NavigationActivity activity = Home.start(NavigationActivity.class);
+        View root = activity.getWindow().getDecorView();
+
+        // the explanation sits on top while the permission prompt is up; the user denies
         assertNotNull(Home.withText(root, activity.getString(R.string.snacbar_location_nearby)));
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(prompt);
         activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
-                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+                new int[]{PackageManager.PERMISSION_DENIED});
         Home.idle();
 
         // no saved location: a toast and the picker
@@ -220,9 +240,8 @@ public class HomeTabTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
         Home.deviceAt(53.3498, -6.2603);
-        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, null);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
 
         NavigationActivity activity = Home.start(NavigationActivity.class);
         clock.advanceTimeBy(7, TimeUnit.SECONDS);

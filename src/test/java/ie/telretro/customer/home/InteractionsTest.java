@@ -94,6 +94,18 @@ public class InteractionsTest {
     }
 
     @Test
+    public void aWriteOfUnknownTypeIsSkippedAndTheRestStillRun() {
+        click(map("writes", Arrays.asList(
+                map("type", "merge", "path", "users/u1/x", "payload", 1),
+                map("type", "set", "path", "users/u1/seen", "payload", true)),
+                "destination", map("type", "invite")));
+
+        assertEquals(true, Home.read("users/u1/seen"));
+        assertNull(Home.read("users/u1/x"));
+        assertNotNull(Home.startedOf(Home.started(), ReferralActivity.class));
+    }
+
+    @Test
     public void eachDestinationOpensItsScreenWithTheExtrasItsReaderExpects() {
         MerchantMenu menu = opens("merchantMenu", map("path", "view/menu/u1/m1", "menuId", "m1"), MenuActivity.class)
                 .getParcelableExtra("menu_extra");

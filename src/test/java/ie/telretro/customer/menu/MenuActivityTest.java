@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -99,6 +99,14 @@ public class MenuActivityTest {
         return controller.get();
     }
 
+    /** Lays the screen out until views shown or hidden during layout have settled. */
+    static void settle(View decor) {
+        for (int i = 0; i < 3; i++) {
+            idle();
+            layout(decor);
+        }
+    }
+
     @Test
     public void menuRequestsViewAndShowsHeaderCategoriesAndItems() {
         MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
@@ -116,14 +124,14 @@ public class MenuActivityTest {
         MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
         View decor = activity.getWindow().getDecorView();
         ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
-        layout(decor);
-        layout(decor);
+        settle(decor);
         RecyclerView strip = activity.findViewById(R.id.listOfCategoriesRv);
         assertEquals(View.VISIBLE, strip.getVisibility());
 
         find(strip, "Drinks").performClick();
-        layout(decor);
+        settle(decor);
         RecyclerView list = activity.findViewById(R.id.recyclerview_menu);
+        System.out.println("LIST h=" + list.getHeight() + " top=" + list.getTop() + " children=" + list.getChildCount() + " count=" + list.getAdapter().getItemCount() + " lm=" + list.getLayoutManager() + " child0h=" + list.getChildAt(0).getHeight() + " " + texts(list));
         assertEquals(11, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
 
         MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
@@ -177,14 +185,14 @@ public class MenuActivityTest {
             responses.add(data);
             return null;
         });
-        Application app = RuntimeEnvironment.getApplication();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> interactions = new Gson().fromJson("{onClick:{destination:{type:'merchantMenu',value:{"
                 + "path:'" + PATH + "',menuId:'m1',groupOrderInvite:{responseMenuTitle:'Join Bob?',"
                 + "responseMenuDescription:'Bob is ordering',inviterUserId:'u2',"
                 + "options:[{key:'yes',text:'Count me in'},{key:'no',text:'Not today'}]}}}}}", Map.class);
-        new InteractionsUtil(app).performAction(InteractionType.ON_CLICK, interactions, error -> {
+        new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, interactions, error -> {
         });
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         MenuActivity activity = open(intent.getParcelableExtra(MenuActivity.MENU_EXTRA));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -48,11 +48,11 @@ public class AddPromoCodeActivityTest {
         FirebaseFunctions.clearHandlers();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
         // Opened from the cart, as the cart's promo cell interaction does.
-        Application app = RuntimeEnvironment.getApplication();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> interactions = new Gson().fromJson("{onClick:{destination:{type:'addPromoCode',value:{}}}}", Map.class);
-        new InteractionsUtil(app).performAction(InteractionType.ON_CLICK, interactions, error -> {
+        new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, interactions, error -> {
         });
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         activity = Robolectric.buildActivity(AddPromoCodeActivity.class, intent).setup().get();
         idle();
     }

@@ -62,7 +62,10 @@ public class LaunchTest {
         // Back in Splash, the onboarding flag sends a user-less launch to anonymous sign-in.
         Shell.start(SplashActivity.class);
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
-        assertNotNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        Intent navigation = Shell.startedOf(Shell.started(), NavigationActivity.class);
+        assertNotNull(navigation);
+        NavigationActivity home = Shell.start(NavigationActivity.class, navigation);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("StoresFragment").isVisible());
     }
 
     @Test
