@@ -36,13 +36,19 @@ public class RxPermissions {
         return Observable.defer(() -> {
             FragmentManager manager = mActivity.getSupportFragmentManager();
             PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(TAG);
-            if (fragment == null) {
-                fragment = new PermissionsFragment();
-                manager.beginTransaction().add(fragment, TAG).commitNow();
-            }
             PublishSubject<Boolean> result = PublishSubject.create();
+            String[] permissions = {permission};
+            if (fragment == null) {
+                // Added with commit(), not commitNow(): request() may run while the manager is
+                // already executing a transaction (from a fragment's onViewCreated).
+                PermissionsFragment added = new PermissionsFragment();
+                added.mResult = result;
+                manager.beginTransaction().add(added, TAG)
+                        .runOnCommit(() -> added.requestPermissions(permissions, REQUEST_CODE)).commit();
+                return result;
+            }
             fragment.mResult = result;
-            fragment.requestPermissions(new String[]{permission}, REQUEST_CODE);
+            fragment.requestPermissions(permissions, REQUEST_CODE);
             return result;
         });
     }

@@ -43,8 +43,7 @@ public enum CellType {
     }
 
     /**
-     * Returns null for a null or unknown string; no string maps to CART_CONVENIENCE_FEE, so that
-     * value never comes from here.
+     * Returns null for a null or unknown string.
      */
     public static CellType getType(final String type) {
         if (type == null) {
@@ -54,6 +53,8 @@ public enum CellType {
         switch (type) {
             case Constants.ITEM:
                 return CART_ITEM;
+            case Constants.CART_CONVENIENCE_FEE:
+                return CART_CONVENIENCE_FEE;
             case Constants.TOTAL_PRICE:
                 return CART_TOTAL_PRICE;
             case Constants.PAYMENT_METHOD:
@@ -115,6 +116,7 @@ public enum CellType {
         final static int TYPE_CART_CONVENIENCE_FEE = 16;
 
         final static String ITEM = "cartItem";
+        final static String CART_CONVENIENCE_FEE = "cartConvenienceFee";
         final static String TOTAL_PRICE = "cartTotalPrice";
         final static String PAYMENT_METHOD = "paymentMethod";
         final static String ADD_PAYMENT_METHOD = "addPaymentMethod";

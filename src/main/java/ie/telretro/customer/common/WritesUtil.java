@@ -27,7 +27,7 @@ public class WritesUtil {
             Log.w(TAG, "No writes were found");
         } else {
             for (DatabaseWrite<Object> write : writes) {
-                if (write == null) {
+                if (write == null || write.getType() == null) {
                     continue;
                 }
                 switch (write.getType()) {

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -87,6 +88,8 @@ public class CartTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Your order", "Edit", "2", "Burger", "€10.00",
                 "Cheese", "€1.00", "Discount", "-€1.00", "Add a promo code", "Visa 4242", "Change",
                 "Service fee", "€0.50", "Total", "€9.50", "Ready in 15 min", "Place order")));
+        ImageView brand = activity.findViewById(R.id.final_cart_payment_method_image);
+        assertEquals(R.drawable.ic_visa, shadowOf(brand.getDrawable()).getCreatedFromResId());
     }
 
     @Test

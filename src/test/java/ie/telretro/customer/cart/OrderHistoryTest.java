@@ -74,7 +74,8 @@ public class OrderHistoryTest {
         seed(ORDER + "/information", "{title:'Burger Place',orderStateType:'preparing',orderState:{text:'Preparing'},"
                 + "orderEta:{text:'Ready at 12:30'},orderProgressPercentage:50,pointsWidget:{pointsDescription:'You earned 10 points'}}");
         seed(ORDER + "/cells", "{c1:{type:'cartItem',value:{title:{text:'Burger'},amount:{text:'€10.00'}}},"
-                + "c2:{type:'cartTotalPrice',value:{title:{text:'Total'},amount:{text:'€10.00'}}}}");
+                + "c2:{type:'cartConvenienceFee',value:{title:{text:'Service fee'},amount:{text:'€0.50'}}},"
+                + "c3:{type:'cartTotalPrice',value:{title:{text:'Total'},amount:{text:'€10.50'}}}}");
         OrderDetailsValue value = new OrderDetailsValue();
         value.setPath(ORDER);
         value.setTitle("Burger Place");
@@ -84,7 +85,7 @@ public class OrderHistoryTest {
 
         List<String> shown = texts(decor);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger Place", "Preparing", "Ready at 12:30",
-                "You earned 10 points", "Burger", "€10.00", "Total")));
+                "You earned 10 points", "Burger", "€10.00", "Service fee", "€0.50", "Total", "€10.50")));
         assertEquals(R.drawable.preparing,
                 shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iconImageView)).getDrawable()).getCreatedFromResId());
 

@@ -129,6 +129,24 @@ public class PhoneVerificationTest {
     }
 
     @Test
+    public void aRejectedCodeShowsTheFailureAndStays() {
+        FirebaseFunctions.setHandler("verifyPhoneValidationCode", data ->
+                new Gson().fromJson("{success:false,message:'That code is not right'}", Map.class));
+        CodeVerificationActivity activity = openCode();
+
+        ((EditText) activity.findViewById(R.id.code)).setText("9999");
+        activity.findViewById(R.id.verify).performClick();
+        idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        layout(dialog.getWindow().getDecorView());
+        assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Verification failed", "That code is not right")));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void resendLabelCountsDownThenResends() {
         CodeVerificationActivity activity = openCode();
         TextView resend = activity.findViewById(R.id.resendCode);

@@ -123,6 +123,12 @@ public class HomeTabTest {
         // the interactive cell's button runs its interaction
         Home.withText(root, "Invite").performClick();
         assertNotNull(Home.startedOf(Home.started(), ReferralActivity.class));
+
+        // removing the last row takes it away too
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c4").removeValue();
+        Home.idle();
+        Home.layout(activity);
+        assertNull(Home.withText(root, "Sushi Bar"));
     }
 
     @Test

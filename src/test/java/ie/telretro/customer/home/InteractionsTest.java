@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: the writes and destinations of server interactions. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +125,10 @@ public class InteractionsTest {
                 "url", "https://example.com"), AppUpdateActivity.class).getParcelableExtra("appUpdateExtra"));
         assertNotNull(opens("verifyPhoneNumber", map("title", "Verify"), StartVerificationActivity.class)
                 .getParcelableExtra("descriptionExtra"));
+
+        // the rating request is shown as a pop-up on the current screen
+        click(map("destination", map("type", "appRatingRequest", "value", map("title", "Enjoying Bamboo?", "description", "Rate us"))));
+        assertNotNull(Home.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Enjoying Bamboo?"));
 
         click(map("destination", map("type", "share", "value", map("prefill", map("general", "Try Bamboo")))));
         Intent chooser = Home.started().get(0);

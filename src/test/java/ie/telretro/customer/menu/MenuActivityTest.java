@@ -21,13 +21,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.FirebaseFunctionsException;
 import com.google.gson.Gson;
 
 import ie.telretro.customer.R;
@@ -39,6 +39,7 @@ import ie.telretro.customer.menu.activities.MenuActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -75,8 +76,8 @@ public class MenuActivityTest {
         });
         StringBuilder periods = new StringBuilder();
         for (int day = 0; day < 7; day++) {
-            periods.append(day == 0 ? "" : ",").append("{open:{day:").append(day).append(",time:'1200'},close:{day:")
-                    .append(day).append(",time:'2000'}}");
+            periods.append(day == 0 ? "" : ",").append("{open:{day:").append(day).append(",time:'1130'},close:{day:")
+                    .append(day).append(",time:'2200'}}");
         }
         seed("merchants/m1", "{shortAddress:'1 Main St',openingHours:{periods:[" + periods + "]}}");
         StringBuilder cells = new StringBuilder("{c00:{type:'categoryHeader',value:{title:{text:'Burgers'}}}");
@@ -84,7 +85,11 @@ public class MenuActivityTest {
             cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Burger %d'},price:{text:'€5.00'}}}", i, i));
         }
         cells.append(",c11:{type:'categoryHeader',value:{title:{text:'Drinks'}}}")
-                .append(",c12:{type:'menuItem',value:{title:{text:'Cola'},price:{text:'€2.00'}}}}");
+                .append(",c12:{type:'menuItem',value:{title:{text:'Cola'},price:{text:'€2.00'}}}");
+        for (int i = 13; i <= 22; i++) {
+            cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Juice %d'},price:{text:'€3.00'}}}", i, i));
+        }
+        cells.append("}");
         seed(PATH + "/cells", cells.toString());
         seed(PATH + "/information", INFORMATION);
     }
@@ -114,7 +119,7 @@ public class MenuActivityTest {
         assertEquals(1, menuRequests.size());
         assertEquals("m1", ((Map<?, ?>) menuRequests.get(0)).get("menuId"));
         List<String> shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger Place", "1 Main St", "Open from 12pm to 8pm",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger Place", "1 Main St", "Open from 11:30am to 10pm",
                 "30 pts", "Collect 5 points & get a free selected item", "1", "3", "\u2605",
                 "Burgers", "Burger 1", "€5.00", "View order", "2")));
     }
@@ -128,11 +133,11 @@ public class MenuActivityTest {
         RecyclerView strip = activity.findViewById(R.id.listOfCategoriesRv);
         assertEquals(View.VISIBLE, strip.getVisibility());
 
-        find(strip, "Drinks").performClick();
+        ((View) find(strip, "Drinks").getParent()).performClick();
         settle(decor);
         RecyclerView list = activity.findViewById(R.id.recyclerview_menu);
-        System.out.println("LIST h=" + list.getHeight() + " top=" + list.getTop() + " children=" + list.getChildCount() + " count=" + list.getAdapter().getItemCount() + " lm=" + list.getLayoutManager() + " child0h=" + list.getChildAt(0).getHeight() + " " + texts(list));
-        assertEquals(11, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        // The Drinks header (row 11) now sits 20 px below the top of the list.
+        assertEquals(20, list.getLayoutManager().findViewByPosition(11).getTop());
 
         MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
         search.expandActionView();
@@ -223,5 +228,40 @@ public class MenuActivityTest {
         find(sheetView, "Continue").performClick();
         idle();
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("Dialog"));
+    }
+
+    @Test
+    public void menuWithNoOpeningPeriodTodayStillShows() {
+        int tomorrow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) % 7;
+        seed("merchants/m1", "{shortAddress:'1 Main St',openingHours:{periods:[{open:{day:" + tomorrow
+                + ",time:'1130'},close:{day:" + tomorrow + ",time:'2200'}}]}}");
+
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("Burger Place", "Burgers", "Burger 1")));
+    }
+
+    @Test
+    public void menuLinkWithoutMerchantIdShowsTheLoadProblemPopUp() {
+        open(new MerchantMenu("view/menu/u1/", "", true));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(
+                Arrays.asList("Something went wrong", "Unknown error has occurred")));
+    }
+
+    @Test
+    public void failedMenuRequestShowsItsErrorPopUp() {
+        FirebaseFunctions.setHandler("requestMenuView", data -> {
+            throw new FirebaseFunctionsException("down", FirebaseFunctionsException.Code.INTERNAL, null);
+        });
+
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(
+                activity.getString(R.string.firebase_functions_internal_error_description)));
     }
 }

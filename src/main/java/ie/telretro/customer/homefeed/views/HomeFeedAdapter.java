@@ -157,10 +157,11 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
 
     @Override
     public void onChildChanged(ChangeEventType type, DataSnapshot snapshot, int newIndex, int oldIndex) {
-        // Events whose index is beyond the snapshot array are dropped, so mSnapshots.get cannot
+        // A removal arrives after its snapshot left the array, so it carries no model; other
+        // events whose index is beyond the snapshot array are dropped, so mSnapshots.get cannot
         // throw.
-        if (newIndex < mSnapshots.size()) {
-            onChildUpdate(mSnapshots.get(newIndex), type, snapshot, newIndex, oldIndex);
+        if (type == ChangeEventType.REMOVED || newIndex < mSnapshots.size()) {
+            onChildUpdate(type == ChangeEventType.REMOVED ? null : mSnapshots.get(newIndex), type, snapshot, newIndex, oldIndex);
         }
     }
 

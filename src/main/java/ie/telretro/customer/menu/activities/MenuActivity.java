@@ -233,7 +233,8 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
             hideMessageIfNeeded();
             performMenuRequestOnCall();
         }, this::finish);
-        mBambooPopUp.show();
+        // Posted, as the pop-up shows only once the activity has started.
+        getWindow().getDecorView().post(mBambooPopUp::show);
     }
 
     private void hideMessageIfNeeded() {
@@ -275,11 +276,11 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
                     String shopId = mMerchantMenu.getPath().replace("view/menu/" + (FirebaseAuth.getInstance().getCurrentUser().getUid()) + "/", "");
 
                     mMenuViewModel.getSelectedMerchant(shopId).observe(this, shops -> {
+                        boolean shown = false;
                         if (shops != null) {
                             if (shops.getOpeningHours().getPeriods() != null) {
                                 // setInformation runs once for each period that dayCompare
-                                // accepts. If none match, nothing is shown and the loading state
-                                // stays.
+                                // accepts. If none match, it runs once below without them.
                                 for (int i = 0; i < shops.getOpeningHours().getPeriods().size(); i++) {
 
                                     if (Utils.INSTANCE.dayCompare(shops.getOpeningHours().getPeriods().get(i).getOpen().getDay(), shops.getOpeningHours().getPeriods().get(i).getClose().getDay())) {
@@ -292,13 +293,15 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
                                         menuInformationValue.setMerchantCellValue(merchantCellValue);
                                         setInformation(menuInformationValue);
                                         mOrderViewModel.menuInformationLiveData.setValue(menuInformationValue);
+                                        shown = true;
                                     }
 
                                 }
                             }
-                        } else {
-                            // When no shop comes back, the information is shown without opening
-                            // hours or address.
+                        }
+                        if (!shown) {
+                            // When no shop comes back, or no period is today, the information is
+                            // shown without that period's opening hours.
                             menuInformationValue.setMerchantCellValue(merchantCellValue);
                             setInformation(menuInformationValue);
                             mOrderViewModel.menuInformationLiveData.setValue(menuInformationValue);

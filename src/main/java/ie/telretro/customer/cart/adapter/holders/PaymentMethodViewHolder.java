@@ -93,8 +93,8 @@ public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
             if (!isCard && !isCardUrl) {
                 String cardType = StripeUtil.getCardType(iconCard.toUpperCase());
                 Integer iconCardIntegerVal = StripeUtil.getCardIcon(cardType);
-                ContextCompat.getDrawable(itemView.getContext(),
-                        iconCardIntegerVal);
+                mIconCard.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(),
+                        iconCardIntegerVal));
             }
         } catch (Exception e) {
             Log.e(TAG, "PaymentMethodViewHolder -> setIconCard: " + e.getMessage());
