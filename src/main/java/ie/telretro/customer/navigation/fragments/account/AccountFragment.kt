@@ -45,19 +45,19 @@ class AccountFragment : Fragment() {
 
     private fun setName(name: String?) {
         // A null or empty name shows the generic user string instead of a blank label.
-        view!!.findViewById<TextView>(R.id.userName).text =
+        view!!.findViewById<TextView>(R.id.username).text =
             if (name.isNullOrEmpty()) {
                 getString(R.string.bamboo_user)
             } else {
                 name
             }
-        view!!.findViewById<TextView>(R.id.userName).typeface =
+        view!!.findViewById<TextView>(R.id.username).typeface =
             FontsUtil.getAvenirHeavy(requireContext())
     }
 
     private fun setEmail(email: String?) {
         // A null or empty email shows the not-provided string.
-        view!!.findViewById<TextView>(R.id.userEmail).text = if (email.isNullOrEmpty()) {
+        view!!.findViewById<TextView>(R.id.useremail).text = if (email.isNullOrEmpty()) {
             getString(R.string.email_no_provided)
         } else {
             email
@@ -157,13 +157,13 @@ class AccountFragment : Fragment() {
         mUser?.let {
             if (!it.isAnonymous) {
                 view!!.findViewById<LinearLayout>(R.id.bambooUser).visibility = View.VISIBLE
-                view!!.findViewById<LinearLayout>(R.id.anonymousUser).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.backaction).visibility = View.GONE
                 setUpUserDetails()
                 populateListOfOptions()
                 goToUserProfile()
                 doSignOut()
             } else {
-                view!!.findViewById<LinearLayout>(R.id.anonymousUser).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.backaction).visibility = View.VISIBLE
                 view!!.findViewById<LinearLayout>(R.id.bambooUser).visibility = View.GONE
                 setAnonymousMenuTypeface()
                 setAnonymousClickListeners()
