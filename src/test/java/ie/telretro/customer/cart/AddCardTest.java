@@ -1,9 +1,11 @@
 package ie.telretro.customer.cart;
 
-import static ie.telretro.customer.cart.Cart.destination;
-import static ie.telretro.customer.cart.Cart.idle;
-import static ie.telretro.customer.cart.Cart.open;
-import static ie.telretro.customer.cart.Cart.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.destination;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.open;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
 import com.stripe.android.view.CardInputWidget;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +40,13 @@ public class AddCardTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     static AddNewCardActivity openFromCart() {

@@ -1,14 +1,16 @@
 package ie.telretro.customer.cart;
 
-import static ie.telretro.customer.cart.Cart.destination;
-import static ie.telretro.customer.cart.Cart.find;
-import static ie.telretro.customer.cart.Cart.idle;
-import static ie.telretro.customer.cart.Cart.layout;
-import static ie.telretro.customer.cart.Cart.open;
-import static ie.telretro.customer.cart.Cart.read;
-import static ie.telretro.customer.cart.Cart.seed;
-import static ie.telretro.customer.cart.Cart.tapRow;
-import static ie.telretro.customer.cart.Cart.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.destination;
+import static ie.telretro.customer.TestApp.find;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.layout;
+import static ie.telretro.customer.TestApp.open;
+import static ie.telretro.customer.TestApp.read;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.seed;
+import static ie.telretro.customer.TestApp.tapRow;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,7 +23,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +49,7 @@ public class CartTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
         FirebaseFunctions.setHandler("attemptCreateOrder", data -> {
             orders.add(data);
@@ -72,11 +73,16 @@ public class CartTest {
                 + "destination:{type:'orderDetails',value:{path:'view/order/u1/o1',title:'Burger Place',orderStateType:'placing'}}}}}}");
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     static CartActivity openCart() {
         Intent intent = destination("{onClick:{destination:{type:'cart',value:{path:'" + CART + "'}}}}");
         assertEquals(CartActivity.class.getName(), intent.getComponent().getClassName());
         CartActivity activity = open(intent);
-        layout(activity.getWindow().getDecorView());
+        layout(activity.getWindow().getDecorView(), 480, 1600);
         return activity;
     }
 
@@ -117,7 +123,7 @@ public class CartTest {
 
         find(decor, "Edit").performClick();
         idle();
-        layout(decor);
+        layout(decor, 480, 1600);
         assertNotNull(find(decor, "Done"));
         bin = activity.findViewById(R.id.line_item_delete_button);
         assertEquals(View.VISIBLE, bin.getVisibility());

@@ -1,13 +1,15 @@
 package ie.telretro.customer.cart;
 
-import static ie.telretro.customer.cart.Cart.find;
-import static ie.telretro.customer.cart.Cart.idle;
-import static ie.telretro.customer.cart.Cart.layout;
-import static ie.telretro.customer.cart.Cart.open;
-import static ie.telretro.customer.cart.Cart.read;
-import static ie.telretro.customer.cart.Cart.seed;
-import static ie.telretro.customer.cart.Cart.tapRow;
-import static ie.telretro.customer.cart.Cart.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.find;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.layout;
+import static ie.telretro.customer.TestApp.open;
+import static ie.telretro.customer.TestApp.read;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.seed;
+import static ie.telretro.customer.TestApp.tapRow;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +19,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
 import ie.telretro.customer.cart.orderbutton.OrderDetailsValue;
@@ -28,6 +28,7 @@ import ie.telretro.customer.orderhistory.activities.OrderHistoryActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +42,13 @@ public class OrderHistoryTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     @Test
@@ -58,7 +63,7 @@ public class OrderHistoryTest {
                 + "title:'Burger Place',orderStateType:'ready',orderState:{text:'Ready'}}}}}}}");
         seed("view/orderHistory/u1/information/loading", "false");
         View decor = history.getWindow().getDecorView();
-        layout(decor);
+        layout(decor, 480, 1600);
         List<String> shown = texts(decor);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Order history", "Burger Place", "Collected", "12 Dec 2026")));
 
@@ -90,7 +95,7 @@ public class OrderHistoryTest {
                 shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iconImageView)).getDrawable()).getCreatedFromResId());
 
         seed(ORDER + "/information/orderState", "{text:'Ready'}");
-        layout(decor);
+        layout(decor, 480, 1600);
         assertNotNull(find(decor, "Ready"));
 
         activity.findViewById(R.id.close).performClick();

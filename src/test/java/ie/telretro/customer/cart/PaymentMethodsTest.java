@@ -1,12 +1,14 @@
 package ie.telretro.customer.cart;
 
-import static ie.telretro.customer.cart.Cart.destination;
-import static ie.telretro.customer.cart.Cart.find;
-import static ie.telretro.customer.cart.Cart.idle;
-import static ie.telretro.customer.cart.Cart.layout;
-import static ie.telretro.customer.cart.Cart.open;
-import static ie.telretro.customer.cart.Cart.seed;
-import static ie.telretro.customer.cart.Cart.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.destination;
+import static ie.telretro.customer.TestApp.find;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.open;
+import static ie.telretro.customer.TestApp.pressDialogButton;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.seed;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +34,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
@@ -49,8 +49,7 @@ public class PaymentMethodsTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
         for (String name : new String[]{"setDefaultPaymentMethod", "setCartPaymentMethod", "deletePaymentMethod"}) {
             FirebaseFunctions.setHandler(name, data -> {
@@ -61,6 +60,11 @@ public class PaymentMethodsTest {
         }
         seed("users/u1/paymentMethods", "{a:{token:'pm_1',default:true,cardType:'VISA',lastFour:'4242'},"
                 + "b:{token:'pm_2',default:false,cardType:'MASTERCARD',lastFour:'5555'}}");
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     static UserPaymentMethodsActivity openFromAccount() {
@@ -123,9 +127,7 @@ public class PaymentMethodsTest {
         ItemTouchHelper.Callback callback = swipeCallback(list);
 
         callback.onSwiped(list.getChildViewHolder(list.getChildAt(1)), ItemTouchHelper.LEFT);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("deletePaymentMethod", calls.get(0));
         assertEquals("pm_2", payloads.get(0).get("paymentMethodId"));

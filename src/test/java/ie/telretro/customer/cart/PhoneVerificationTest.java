@@ -1,10 +1,13 @@
 package ie.telretro.customer.cart;
 
-import static ie.telretro.customer.cart.Cart.destination;
-import static ie.telretro.customer.cart.Cart.idle;
-import static ie.telretro.customer.cart.Cart.layout;
-import static ie.telretro.customer.cart.Cart.open;
-import static ie.telretro.customer.cart.Cart.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.destination;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.layout;
+import static ie.telretro.customer.TestApp.open;
+import static ie.telretro.customer.TestApp.pressDialogButton;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +51,7 @@ public class PhoneVerificationTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
         FirebaseFunctions.setHandler("startVerification", data -> {
             starts.add((Map<?, ?>) data);
@@ -59,6 +61,11 @@ public class PhoneVerificationTest {
             verifications.add((Map<?, ?>) data);
             return new Gson().fromJson("{success:true,message:'Your phone is verified'}", Map.class);
         });
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     static StartVerificationActivity openStart() {
@@ -121,10 +128,9 @@ public class PhoneVerificationTest {
         assertEquals("1234", verifications.get(0).get("verificationCode"));
         assertEquals("2015550123", verifications.get(0).get("phoneNumber"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        layout(dialog.getWindow().getDecorView());
+        layout(dialog.getWindow().getDecorView(), 480, 1600);
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Phone verified", "Your phone is verified")));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 
@@ -139,10 +145,9 @@ public class PhoneVerificationTest {
         idle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        layout(dialog.getWindow().getDecorView());
+        layout(dialog.getWindow().getDecorView(), 480, 1600);
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Verification failed", "That code is not right")));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertFalse(activity.isFinishing());
     }
 

@@ -1,6 +1,6 @@
 package ie.telretro.customer.home;
 
-import static ie.telretro.customer.home.Home.map;
+import static ie.telretro.customer.TestApp.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -19,6 +19,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.common.MerchantMenu;
 import ie.telretro.customer.menu.activities.MenuActivity;
 import ie.telretro.customer.navigation.NavigationActivity;
@@ -38,33 +39,33 @@ public class ExploreMapTest {
 
     @Before
     public void setUp() {
-        Home.reset();
+        TestApp.reset();
         FirebaseFunctions.setHandler("requestHomeView", data -> map("addressName", "Dublin 2"));
     }
 
     @After
     public void tearDown() {
-        Home.closeAll();
+        TestApp.closeAll();
     }
 
     @Test
     public void exploreTabShowsMerchantMarkersWhoseCardOpensTheMenu() {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
+        TestApp.deviceAt(53.3498, -6.2603);
         FirebaseDatabase.getInstance().getReference("view/merchantsMap").setValue(Arrays.asList(
                 map("id", "m1", "name", "Pizza Place", "shortAddress", "Main St", "open", true,
                         "coordinates", map("latitude", 53.34, "longitude", -6.26)),
                 map("id", "m2", "name", "Sushi Bar", "shortAddress", "Quay St", "open", false,
                         "coordinates", map("latitude", 53.35, "longitude", -6.27))));
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
 
         ((BottomNavigationView) activity.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_explore);
-        Home.idle();
+        TestApp.idle();
         Fragment explore = activity.getSupportFragmentManager().findFragmentByTag(StoresMapFragment.class.getSimpleName());
         assertNotNull(explore);
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) explore.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        Home.idle();
+        TestApp.idle();
 
         assertEquals(2, map[0].getMarkers().size());
         // the camera goes to the location the home tab holds
@@ -79,29 +80,29 @@ public class ExploreMapTest {
         assertEquals("Quay St", ((TextView) card.findViewById(R.id.merchantAddress)).getText().toString());
 
         card.performClick();
-        Intent menu = Home.startedOf(Home.started(), MenuActivity.class);
+        Intent menu = TestApp.startedOf(TestApp.started(), MenuActivity.class);
         assertNotNull(menu);
         MerchantMenu extra = menu.getParcelableExtra("menu_extra");
         assertEquals("view/menu/u1/m2", extra.getPath());
         assertEquals("m2", extra.getMenuId());
         // nothing is written to another user's record on the way
-        assertEquals(null, Home.read("users/EXwpXWzMEwN9ynlz7gsptFlAZ103"));
+        assertEquals(null, TestApp.read("users/EXwpXWzMEwN9ynlz7gsptFlAZ103"));
     }
 
     @Test
     public void tappingTheMapHidesTheCard() {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
+        TestApp.deviceAt(53.3498, -6.2603);
         FirebaseDatabase.getInstance().getReference("view/merchantsMap").setValue(Arrays.asList(
                 map("id", "m1", "name", "Pizza Place", "open", true,
                         "coordinates", map("latitude", 53.34, "longitude", -6.26))));
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         ((BottomNavigationView) activity.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_explore);
-        Home.idle();
+        TestApp.idle();
         Fragment explore = activity.getSupportFragmentManager().findFragmentByTag(StoresMapFragment.class.getSimpleName());
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) explore.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        Home.idle();
+        TestApp.idle();
 
         map[0].performMarkerClick(map[0].getMarkers().get(0));
         map[0].performMapClick(map[0].getMarkers().get(0).getPosition());

@@ -1,6 +1,6 @@
 package ie.telretro.customer.home;
 
-import static ie.telretro.customer.home.Home.map;
+import static ie.telretro.customer.TestApp.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,6 +27,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.PreLoginActivity;
 import ie.telretro.customer.common.MerchantMenu;
 import ie.telretro.customer.menu.activities.MenuActivity;
@@ -58,7 +59,7 @@ public class HomeTabTest {
 
     @Before
     public void setUp() {
-        Home.reset();
+        TestApp.reset();
         FirebaseFunctions.setHandler("requestHomeView", data -> {
             homeRequests.add(String.valueOf(data));
             return map("addressName", "Dublin 2", "canShowReferralIcon", true);
@@ -67,123 +68,123 @@ public class HomeTabTest {
 
     @After
     public void tearDown() {
-        Home.closeAll();
+        TestApp.closeAll();
         RxJavaPlugins.reset();
     }
 
     private static void seedCells() {
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells").setValue(map(
-                "c1", Home.merchantCell("Pizza Place", "m1"),
-                "c2", map("type", "interactive", "value", map("title", Home.label("Hungry?"),
-                        "subtitle", Home.label("Order ahead"),
-                        "button1", map("value", map("title", Home.label("Invite")),
+                "c1", TestApp.merchantCell("Pizza Place", "m1"),
+                "c2", map("type", "interactive", "value", map("title", TestApp.label("Hungry?"),
+                        "subtitle", TestApp.label("Order ahead"),
+                        "button1", map("value", map("title", TestApp.label("Invite")),
                                 "interactions", map("onClick", map("destination", map("type", "invite")))))),
-                "c3", map("type", "imageText", "value", map("title", Home.label("Give 5, get 5"),
-                        "description", Home.label("Share your code"), "imageUrl", ""))));
+                "c3", map("type", "imageText", "value", map("title", TestApp.label("Give 5, get 5"),
+                        "description", TestApp.label("Share your code"), "imageUrl", ""))));
     }
 
     @Test
     public void homeTabShowsLiveCellsAddressGiftIconAndRunsCellInteractions() {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
+        TestApp.deviceAt(53.3498, -6.2603);
         seedCells();
 
-        NavigationActivity activity = Home.start(NavigationActivity.class);
-        Home.layout(activity);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
+        TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
         View root = activity.getWindow().getDecorView();
 
-        assertNotNull(Home.withText(root, "Pizza Place"));
-        assertNotNull(Home.withText(root, "300 m"));
+        assertNotNull(TestApp.find(root, "Pizza Place"));
+        assertNotNull(TestApp.find(root, "300 m"));
         // an open merchant's first chip shows as a chip, not as the availability label
-        assertNotNull(Home.withText(root, "Vegan"));
+        assertNotNull(TestApp.find(root, "Vegan"));
         assertEquals(View.GONE, activity.findViewById(R.id.home_view_merchant_cell_availability_description).getVisibility());
-        assertNotNull(Home.withText(root, "Hungry?"));
-        assertNotNull(Home.withText(root, "Order ahead"));
-        assertNotNull(Home.withText(root, "Give 5, get 5"));
+        assertNotNull(TestApp.find(root, "Hungry?"));
+        assertNotNull(TestApp.find(root, "Order ahead"));
+        assertNotNull(TestApp.find(root, "Give 5, get 5"));
         assertEquals(1, homeRequests.size());
         assertTrue(homeRequests.get(0), homeRequests.get(0).contains("53.3498"));
         assertEquals("Dublin 2", ((TextView) activity.findViewById(R.id.currentAddressText)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.referralIcon).getVisibility());
 
         // live: a new merchant appears, a removed one goes
-        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c4").setValue(Home.merchantCell("Sushi Bar", "m2"));
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c4").setValue(TestApp.merchantCell("Sushi Bar", "m2"));
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c1").removeValue();
-        Home.idle();
-        Home.layout(activity);
-        assertNotNull(Home.withText(root, "Sushi Bar"));
-        assertNull(Home.withText(root, "Pizza Place"));
+        TestApp.idle();
+        TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
+        assertNotNull(TestApp.find(root, "Sushi Bar"));
+        assertNull(TestApp.find(root, "Pizza Place"));
 
         // the merchant's onClick interaction opens its menu
-        Home.withText(root, "Sushi Bar").performClick();
-        Intent menu = Home.startedOf(Home.started(), MenuActivity.class);
+        TestApp.find(root, "Sushi Bar").performClick();
+        Intent menu = TestApp.startedOf(TestApp.started(), MenuActivity.class);
         assertNotNull(menu);
         MerchantMenu extra = menu.getParcelableExtra("menu_extra");
         assertEquals("view/menu/u1/m2", extra.getPath());
 
         // the interactive cell's button runs its interaction
-        Home.withText(root, "Invite").performClick();
-        assertNotNull(Home.startedOf(Home.started(), ReferralActivity.class));
+        TestApp.find(root, "Invite").performClick();
+        assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
 
         // removing the last row takes it away too
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c4").removeValue();
-        Home.idle();
-        Home.layout(activity);
-        assertNull(Home.withText(root, "Sushi Bar"));
+        TestApp.idle();
+        TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
+        assertNull(TestApp.find(root, "Sushi Bar"));
     }
 
     @Test
     public void searchKeepsOnlyMerchantsWhoseNameMatches() throws Exception {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
+        TestApp.deviceAt(53.3498, -6.2603);
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells").setValue(map(
-                "c1", Home.merchantCell("Pizza Place", "m1"), "c2", Home.merchantCell("Sushi Bar", "m2")));
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+                "c1", TestApp.merchantCell("Pizza Place", "m1"), "c2", TestApp.merchantCell("Sushi Bar", "m2")));
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         View root = activity.getWindow().getDecorView();
 
         ((SearchView) activity.findViewById(R.id.searchView)).setQuery("SUSHI", false);
-        for (int i = 0; i < 100 && Home.withText(root, "Pizza Place") != null; i++) {
+        for (int i = 0; i < 100 && TestApp.find(root, "Pizza Place") != null; i++) {
             Thread.sleep(10); // the filter runs on its own thread, then posts to the main looper
-            Home.idle();
-            Home.layout(activity);
+            TestApp.idle();
+            TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
         }
-        assertNotNull(Home.withText(root, "Sushi Bar"));
-        assertNull(Home.withText(root, "Pizza Place"));
+        assertNotNull(TestApp.find(root, "Sushi Bar"));
+        assertNull(TestApp.find(root, "Pizza Place"));
     }
 
     @Test
     public void anonymousUserSeesWelcomeThatOpensPreLogin() {
         FirebaseAuth.getInstance().signInAnonymously();
-        Home.idle();
-        Home.deviceAt(53.3498, -6.2603);
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        TestApp.idle();
+        TestApp.deviceAt(53.3498, -6.2603);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
 
         View welcome = activity.findViewById(R.id.welcome_button);
         assertEquals(View.VISIBLE, welcome.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.welcome).getVisibility());
         welcome.performClick();
-        assertNotNull(Home.startedOf(Home.started(), PreLoginActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), PreLoginActivity.class));
     }
 
     @Test
     public void favouriteHeartWritesTheFavouriteAndFillsTheHeart() {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
+        TestApp.deviceAt(53.3498, -6.2603);
         seedCells();
-        NavigationActivity activity = Home.start(NavigationActivity.class);
-        Home.layout(activity);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
+        TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
 
         ImageView heart = activity.findViewById(R.id.makeFavIV);
         heart.performClick();
-        Home.idle();
-        assertEquals(map("storeIdKey", true), Home.read("users/u1/myFavStore"));
+        TestApp.idle();
+        assertEquals(map("storeIdKey", true), TestApp.read("users/u1/myFavStore"));
         assertEquals(R.drawable.ic_pink_filled_heart_icon, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void pullToRefreshRequestsTheHomeViewAgainAndStopsTheSpinner() throws Exception {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        TestApp.deviceAt(53.3498, -6.2603);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeContainer);
 
         // the user's pull reaches the listener the fragment set
@@ -191,7 +192,7 @@ public class HomeTabTest {
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Home.idle();
+        TestApp.idle();
 
         assertEquals(2, homeRequests.size());
         assertTrue(!swipe.isRefreshing());
@@ -203,12 +204,12 @@ public class HomeTabTest {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         View root = activity.getWindow().getDecorView();
 
-        assertNotNull(Home.withText(root, activity.getString(R.string.text_location_disabled)));
-        Home.withText(root, "Allow").performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Home.started().get(0).getAction());
+        assertNotNull(TestApp.find(root, activity.getString(R.string.text_location_disabled)));
+        TestApp.find(root, "Allow").performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, TestApp.started().get(0).getAction());
     }
 
     @Test
@@ -216,25 +217,25 @@ public class HomeTabTest {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         View root = activity.getWindow().getDecorView();
 
         // the explanation sits on top while the permission prompt is up; the user denies
-        assertNotNull(Home.withText(root, activity.getString(R.string.snacbar_location_nearby)));
+        assertNotNull(TestApp.find(root, activity.getString(R.string.snacbar_location_nearby)));
         ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(prompt);
         activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        Home.idle();
+        TestApp.idle();
 
         // no saved location: a toast and the picker
         assertEquals(activity.getString(R.string.toast_location_picker), ShadowToast.getTextOfLatestToast());
-        Intent picker = Home.startedOf(Home.started(), LocationPickerActivity.class);
+        Intent picker = TestApp.startedOf(TestApp.started(), LocationPickerActivity.class);
         assertNotNull(picker);
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("latitude", 53.2707).putExtra("longitude", -9.0568));
-        Home.idle();
+        TestApp.idle();
         assertEquals(1, homeRequests.size());
         assertTrue(homeRequests.get(0), homeRequests.get(0).contains("53.2707"));
         assertEquals("Dublin 2", ((TextView) activity.findViewById(R.id.currentAddressText)).getText().toString());
@@ -245,17 +246,17 @@ public class HomeTabTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
+        TestApp.deviceAt(53.3498, -6.2603);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
 
-        NavigationActivity activity = Home.start(NavigationActivity.class);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         clock.advanceTimeBy(7, TimeUnit.SECONDS);
-        Home.idle();
+        TestApp.idle();
 
         assertEquals(0, homeRequests.size());
         assertEquals(activity.getString(R.string.toast_location_picker), ShadowToast.getTextOfLatestToast());
-        assertNotNull(Home.startedOf(Home.started(), LocationPickerActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), LocationPickerActivity.class));
     }
 
     @Test
@@ -265,11 +266,11 @@ public class HomeTabTest {
                     map("message", "We are not in your area yet"));
         });
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
-        Home.start(NavigationActivity.class);
+        TestApp.deviceAt(53.3498, -6.2603);
+        TestApp.start(NavigationActivity.class);
 
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        assertNotNull(Home.withText(dialog.getWindow().getDecorView(), "We are not in your area yet"));
+        assertNotNull(TestApp.find(dialog.getWindow().getDecorView(), "We are not in your area yet"));
     }
 }

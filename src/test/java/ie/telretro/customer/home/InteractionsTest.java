@@ -1,6 +1,6 @@
 package ie.telretro.customer.home;
 
-import static ie.telretro.customer.home.Home.map;
+import static ie.telretro.customer.TestApp.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.PreLoginActivity;
 import ie.telretro.customer.cart.activities.CartActivity;
 import ie.telretro.customer.common.InteractionType;
@@ -47,28 +48,28 @@ public class InteractionsTest {
 
     @Before
     public void setUp() {
-        Home.reset();
+        TestApp.reset();
         FirebaseFunctions.setHandler("requestHomeView", data -> map("addressName", "Dublin 2"));
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        Home.deviceAt(53.3498, -6.2603);
-        activity = Home.start(NavigationActivity.class);
-        Home.started();
+        TestApp.deviceAt(53.3498, -6.2603);
+        activity = TestApp.start(NavigationActivity.class);
+        TestApp.started();
     }
 
     @After
     public void tearDown() {
-        Home.closeAll();
+        TestApp.closeAll();
     }
 
     private void click(Map<String, Object> action) {
         new InteractionsUtil(activity).performAction(InteractionType.ON_CLICK, map("onClick", action), error -> { });
-        Home.idle();
+        TestApp.idle();
     }
 
     private Intent opens(String type, Map<String, Object> value, Class<?> screen) {
         click(map("destination", map("type", type, "value", value)));
-        List<Intent> started = Home.started();
-        Intent intent = Home.startedOf(started, screen);
+        List<Intent> started = TestApp.started();
+        Intent intent = TestApp.startedOf(started, screen);
         assertNotNull(type + " -> " + started, intent);
         return intent;
     }
@@ -87,10 +88,10 @@ public class InteractionsTest {
                 map("type", "remove", "path", "old"),
                 map("type", "onCall", "path", "markSeen", "payload", map("id", "o1")))));
 
-        assertEquals(true, Home.read("users/u1/seen"));
-        assertEquals(Arrays.asList("opened"), Arrays.asList(((Map<?, ?>) Home.read("users/u1/log")).values().toArray()));
-        assertEquals("seen", Home.read("orders/o1/state"));
-        assertNull(Home.read("old"));
+        assertEquals(true, TestApp.read("users/u1/seen"));
+        assertEquals(Arrays.asList("opened"), Arrays.asList(((Map<?, ?>) TestApp.read("users/u1/log")).values().toArray()));
+        assertEquals("seen", TestApp.read("orders/o1/state"));
+        assertNull(TestApp.read("old"));
         assertEquals(map("id", "o1"), called[0]);
     }
 
@@ -101,9 +102,9 @@ public class InteractionsTest {
                 map("type", "set", "path", "users/u1/seen", "payload", true)),
                 "destination", map("type", "invite")));
 
-        assertEquals(true, Home.read("users/u1/seen"));
-        assertNull(Home.read("users/u1/x"));
-        assertNotNull(Home.startedOf(Home.started(), ReferralActivity.class));
+        assertEquals(true, TestApp.read("users/u1/seen"));
+        assertNull(TestApp.read("users/u1/x"));
+        assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
     }
 
     @Test
@@ -128,10 +129,10 @@ public class InteractionsTest {
 
         // the rating request is shown as a pop-up on the current screen
         click(map("destination", map("type", "appRatingRequest", "value", map("title", "Enjoying Bamboo?", "description", "Rate us"))));
-        assertNotNull(Home.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Enjoying Bamboo?"));
+        assertNotNull(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Enjoying Bamboo?"));
 
         click(map("destination", map("type", "share", "value", map("prefill", map("general", "Try Bamboo")))));
-        Intent chooser = Home.started().get(0);
+        Intent chooser = TestApp.started().get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Try Bamboo", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -1,11 +1,13 @@
 package ie.telretro.customer.menu;
 
-import static ie.telretro.customer.menu.Screen.find;
-import static ie.telretro.customer.menu.Screen.idle;
-import static ie.telretro.customer.menu.Screen.layout;
-import static ie.telretro.customer.menu.Screen.read;
-import static ie.telretro.customer.menu.Screen.seed;
-import static ie.telretro.customer.menu.Screen.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.find;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.layout;
+import static ie.telretro.customer.TestApp.read;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.seed;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -29,6 +30,7 @@ import ie.telretro.customer.menu.activities.MenuActivity;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +47,7 @@ public class ItemCustomisationTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
         FirebaseFunctions.setHandler("requestMenuView", data -> null);
         seed(PATH + "/cells", "{c00:{type:'menuItem',value:{title:{text:'Burger'},price:{text:'€5.00'}},"
@@ -62,13 +63,18 @@ public class ItemCustomisationTest {
         decor = activity.getWindow().getDecorView();
         ((View) find(activity.findViewById(R.id.recyclerview_menu), "Burger").getParent()).performClick();
         idle();
-        layout(decor);
+        layout(decor, 480, 800);
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     private void tap(String text) {
         ((View) find(activity.findViewById(R.id.items), text).getParent()).performClick();
         idle();
-        layout(decor);
+        layout(decor, 480, 800);
     }
 
     @Test
@@ -104,7 +110,7 @@ public class ItemCustomisationTest {
 
         activity.findViewById(R.id.add_to_cart_button).performClick();
         idle();
-        layout(decor);
+        layout(decor, 480, 800);
 
         assertNull(read(TASKS));
         TextView sizeTitle = find(activity.findViewById(R.id.items), "SIZE");

@@ -1,17 +1,21 @@
 package ie.telretro.customer.menu;
 
-import static ie.telretro.customer.menu.Screen.find;
-import static ie.telretro.customer.menu.Screen.idle;
-import static ie.telretro.customer.menu.Screen.layout;
-import static ie.telretro.customer.menu.Screen.seed;
-import static ie.telretro.customer.menu.Screen.texts;
+import static ie.telretro.customer.TestApp.destination;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.find;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.launch;
+import static ie.telretro.customer.TestApp.layout;
+import static ie.telretro.customer.TestApp.pressDialogButton;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.seed;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,14 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
-import com.google.gson.Gson;
 
 import ie.telretro.customer.R;
-import ie.telretro.customer.common.InteractionType;
-import ie.telretro.customer.common.InteractionsUtil;
 import ie.telretro.customer.common.MerchantMenu;
 import ie.telretro.customer.menu.activities.MenuActivity;
 
@@ -43,10 +43,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -67,8 +67,7 @@ public class MenuActivityTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
         FirebaseFunctions.setHandler("requestMenuView", data -> {
             menuRequests.add(data);
@@ -94,13 +93,17 @@ public class MenuActivityTest {
         seed(PATH + "/information", INFORMATION);
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     static MenuActivity open(MerchantMenu menu) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)
                 .putExtra(MenuActivity.MENU_EXTRA, menu);
-        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class, intent).setup();
-        idle();
+        ActivityController<MenuActivity> controller = launch(MenuActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        layout(controller.get().getWindow().getDecorView());
+        layout(controller.get().getWindow().getDecorView(), 480, 800);
         return controller.get();
     }
 
@@ -108,7 +111,7 @@ public class MenuActivityTest {
     static void settle(View decor) {
         for (int i = 0; i < 3; i++) {
             idle();
-            layout(decor);
+            layout(decor, 480, 800);
         }
     }
 
@@ -150,7 +153,7 @@ public class MenuActivityTest {
             }
             idle();
         }
-        layout(decor);
+        layout(decor, 480, 800);
         assertEquals(Arrays.asList("Cola", "€2.00"), texts(list));
     }
 
@@ -175,8 +178,7 @@ public class MenuActivityTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("Two shops", "Pick the one near you")));
         assertNotNull(find(activity.getWindow().getDecorView(), "2 locations"));
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         int shown = ShadowDialog.getShownDialogs().size();
         open(new MerchantMenu(PATH, "m1", false));
 
@@ -190,19 +192,15 @@ public class MenuActivityTest {
             responses.add(data);
             return null;
         });
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Map<String, Object> interactions = new Gson().fromJson("{onClick:{destination:{type:'merchantMenu',value:{"
+        Intent intent = destination("{onClick:{destination:{type:'merchantMenu',value:{"
                 + "path:'" + PATH + "',menuId:'m1',groupOrderInvite:{responseMenuTitle:'Join Bob?',"
                 + "responseMenuDescription:'Bob is ordering',inviterUserId:'u2',"
-                + "options:[{key:'yes',text:'Count me in'},{key:'no',text:'Not today'}]}}}}}", Map.class);
-        new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, interactions, error -> {
-        });
-        Intent intent = shadowOf(host).getNextStartedActivity();
+                + "options:[{key:'yes',text:'Count me in'},{key:'no',text:'Not today'}]}}}}}");
         MenuActivity activity = open(intent.getParcelableExtra(MenuActivity.MENU_EXTRA));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         View dialogView = dialog.getWindow().getDecorView();
-        layout(dialogView);
+        layout(dialogView, 480, 800);
         assertTrue(texts(dialogView).containsAll(Arrays.asList("Join Bob?", "Bob is ordering", "Count me in", "Not today")));
         find(dialogView, "Count me in").performClick();
         idle();
@@ -223,7 +221,7 @@ public class MenuActivityTest {
         MenuBottomDialog sheet = (MenuBottomDialog) activity.getSupportFragmentManager().findFragmentByTag("Dialog");
         assertNotNull(sheet);
         View sheetView = sheet.getDialog().getWindow().getDecorView();
-        layout(sheetView);
+        layout(sheetView, 480, 800);
         assertNotNull(find(sheetView, "Order together with friends"));
         find(sheetView, "Continue").performClick();
         idle();

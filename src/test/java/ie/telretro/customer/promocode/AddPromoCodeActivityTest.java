@@ -1,15 +1,17 @@
 package ie.telretro.customer.promocode;
 
-import static ie.telretro.customer.menu.Screen.idle;
-import static ie.telretro.customer.menu.Screen.texts;
+import static ie.telretro.customer.TestApp.closeAll;
+import static ie.telretro.customer.TestApp.destination;
+import static ie.telretro.customer.TestApp.idle;
+import static ie.telretro.customer.TestApp.open;
+import static ie.telretro.customer.TestApp.pressDialogButton;
+import static ie.telretro.customer.TestApp.reset;
+import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,20 +23,17 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import com.google.gson.Gson;
 
 import ie.telretro.customer.R;
-import ie.telretro.customer.common.InteractionType;
-import ie.telretro.customer.common.InteractionsUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +44,15 @@ public class AddPromoCodeActivityTest {
 
     @Before
     public void setUp() {
-        FirebaseFunctions.clearHandlers();
+        reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", "+353870000000");
         // Opened from the cart, as the cart's promo cell interaction does.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Map<String, Object> interactions = new Gson().fromJson("{onClick:{destination:{type:'addPromoCode',value:{}}}}", Map.class);
-        new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, interactions, error -> {
-        });
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        activity = Robolectric.buildActivity(AddPromoCodeActivity.class, intent).setup().get();
-        idle();
+        activity = open(destination("{onClick:{destination:{type:'addPromoCode',value:{}}}}"));
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     private void submit(String code) {
@@ -75,8 +73,7 @@ public class AddPromoCodeActivityTest {
         assertEquals("SAVE10", ((Map<?, ?>) submitted.get(0)).get("code"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("Code applied", "10% off your order")));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.PreLoginActivity;
 import ie.telretro.customer.activities.SplashActivity;
 import ie.telretro.customer.common.LoginSignal;
@@ -35,52 +36,52 @@ public class AccountTabTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     private NavigationActivity openAccountTab() {
-        NavigationActivity activity = Shell.start(NavigationActivity.class);
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
         ((BottomNavigationView) activity.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_account);
-        Shell.idle();
-        Shell.started();
+        TestApp.idle();
+        TestApp.started();
         return activity;
     }
 
     @Test
     public void anonymousUserSeesLoginSupportAndFaqPanel() {
         FirebaseAuth.getInstance().signInAnonymously();
-        Shell.idle();
+        TestApp.idle();
         NavigationActivity activity = openAccountTab();
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.anonymousUser).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.backaction).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bambooUser).getVisibility());
 
         activity.findViewById(R.id.loginOrRegister).performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), PreLoginActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), PreLoginActivity.class));
         activity.findViewById(R.id.faq).performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), FaqActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), FaqActivity.class));
     }
 
     @Test
     public void loginSignalRedrawsThePanelForTheUpgradedUser() {
         FirebaseAuth.getInstance().signInAnonymously();
-        Shell.idle();
+        TestApp.idle();
         String uid = FirebaseAuth.getInstance().getUid();
         NavigationActivity activity = openAccountTab();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.anonymousUser).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.backaction).getVisibility());
 
         FirebaseAuth.getInstance().signInAs(uid, "Ann", "ann@example.com", null);
         EventBus.getDefault().post(new LoginSignal(true));
-        Shell.idle();
+        TestApp.idle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bambooUser).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.anonymousUser).getVisibility());
-        assertEquals("Ann", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.backaction).getVisibility());
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.username)).getText().toString());
     }
 
     @Test
@@ -89,25 +90,25 @@ public class AccountTabTest {
         NavigationActivity activity = openAccountTab();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bambooUser).getVisibility());
-        assertEquals("Ann", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
-        assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.userEmail)).getText().toString());
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.username)).getText().toString());
+        assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.useremail)).getText().toString());
 
         RecyclerView list = activity.findViewById(R.id.recyclerViewList);
         assertEquals(7, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), SettingsActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), SettingsActivity.class));
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), FaqActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), FaqActivity.class));
 
         activity.findViewById(R.id.userDetails).performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), UserProfileActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), UserProfileActivity.class));
 
         activity.findViewById(R.id.signout).performClick();
-        Shell.idle();
+        TestApp.idle();
         assertEquals("Sign out success", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Shell.startedOf(Shell.started(), SplashActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), SplashActivity.class));
         assertTrue(activity.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.common.MerchantMenu;
 import ie.telretro.customer.menu.activities.MenuActivity;
 import ie.telretro.customer.navigation.NavigationActivity;
@@ -38,7 +39,7 @@ public class DeepLinkTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
         FirebaseFunctions.setHandler("openedDeeplink", data -> {
             opened.add(data);
@@ -48,7 +49,7 @@ public class DeepLinkTest {
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     private static Intent link(String url) {
@@ -57,15 +58,15 @@ public class DeepLinkTest {
 
     @Test
     public void inviteLinkOpensTheReferralPageAndIsReported() {
-        Shell.start(NavigationActivity.class, link("https://bamboo.example/link?destination=invite"));
-        assertNotNull(Shell.startedOf(Shell.started(), ReferralActivity.class));
+        TestApp.start(NavigationActivity.class, link("https://bamboo.example/link?destination=invite"));
+        assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
         assertEquals(1, opened.size());
     }
 
     @Test
     public void merchantLinkOpensThatMerchantsMenu() {
-        Shell.start(NavigationActivity.class, link("https://bamboo.example/link?destination=merchantMenu&merchantId=m1"));
-        Intent menu = Shell.startedOf(Shell.started(), MenuActivity.class);
+        TestApp.start(NavigationActivity.class, link("https://bamboo.example/link?destination=merchantMenu&merchantId=m1"));
+        Intent menu = TestApp.startedOf(TestApp.started(), MenuActivity.class);
         assertNotNull(menu);
         MerchantMenu merchantMenu = menu.getParcelableExtra("menu_extra");
         assertEquals("view/menu/u1/m1", merchantMenu.getPath());
@@ -82,7 +83,7 @@ public class DeepLinkTest {
             result.put("success", true);
             return result;
         });
-        Shell.start(NavigationActivity.class, link("https://bamboo.example/link?promoCode=SAVE5"));
+        TestApp.start(NavigationActivity.class, link("https://bamboo.example/link?promoCode=SAVE5"));
 
         // The stand-in's link is the intent's data URI, which the Intercom fallback parses too, so
         // the code may be submitted more than once here.
@@ -94,13 +95,13 @@ public class DeepLinkTest {
 
     @Test
     public void linkDeliveredToARunningNavigationScreenIsHandled() {
-        ActivityController<NavigationActivity> navigation = Shell.launch(NavigationActivity.class,
+        ActivityController<NavigationActivity> navigation = TestApp.launch(NavigationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
-        Shell.started();
+        TestApp.started();
         opened.clear();
         navigation.newIntent(link("https://bamboo.example/link?destination=invite"));
-        Shell.idle();
-        assertNotNull(Shell.startedOf(Shell.started(), ReferralActivity.class));
+        TestApp.idle();
+        assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
         assertEquals(1, opened.size());
     }
 }

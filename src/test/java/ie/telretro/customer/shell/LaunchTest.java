@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.OnBoardingActivity;
 import ie.telretro.customer.activities.SplashActivity;
 import ie.telretro.customer.navigation.NavigationActivity;
@@ -35,36 +36,36 @@ public class LaunchTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     @Test
     public void firstRunShowsOnboardingWhoseContinueGoesBackThroughSplash() {
-        Shell.start(SplashActivity.class);
-        Intent onboarding = Shell.startedOf(Shell.started(), OnBoardingActivity.class);
+        TestApp.start(SplashActivity.class);
+        Intent onboarding = TestApp.startedOf(TestApp.started(), OnBoardingActivity.class);
         assertNotNull(onboarding);
 
-        OnBoardingActivity activity = Shell.start(OnBoardingActivity.class, onboarding);
+        OnBoardingActivity activity = TestApp.start(OnBoardingActivity.class, onboarding);
         assertEquals("Welcome to Bamboo", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals("Skip the queue", ((TextView) activity.findViewById(R.id.benefit_one_title)).getText().toString());
         assertEquals("Pay in the app", ((TextView) activity.findViewById(R.id.benefit_two_title)).getText().toString());
         assertEquals("Earn rewards", ((TextView) activity.findViewById(R.id.benefit_three_title)).getText().toString());
 
         activity.findViewById(R.id.continueButton).performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), SplashActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), SplashActivity.class));
         assertTrue(activity.isFinishing());
 
         // Back in Splash, the onboarding flag sends a user-less launch to anonymous sign-in.
-        Shell.start(SplashActivity.class);
+        TestApp.start(SplashActivity.class);
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
-        Intent navigation = Shell.startedOf(Shell.started(), NavigationActivity.class);
+        Intent navigation = TestApp.startedOf(TestApp.started(), NavigationActivity.class);
         assertNotNull(navigation);
-        NavigationActivity home = Shell.start(NavigationActivity.class, navigation);
+        NavigationActivity home = TestApp.start(NavigationActivity.class, navigation);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("StoresFragment").isVisible());
     }
 
@@ -79,15 +80,15 @@ public class LaunchTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("interactions", "{\"onBackgroundNotification\":{\"destination\":{\"type\":\"invite\"}}}");
 
-        Shell.start(SplashActivity.class, launch);
+        TestApp.start(SplashActivity.class, launch);
 
         assertEquals(1, launchCalls.size());
         assertEquals("android", ((Map<?, ?>) launchCalls.get(0)).get("platform"));
-        Intent navigation = Shell.startedOf(Shell.started(), NavigationActivity.class);
+        Intent navigation = TestApp.startedOf(TestApp.started(), NavigationActivity.class);
         assertNotNull(navigation);
 
-        Shell.start(NavigationActivity.class, navigation);
-        assertNotNull(Shell.startedOf(Shell.started(), ReferralActivity.class));
+        TestApp.start(NavigationActivity.class, navigation);
+        assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
         assertNull(new SharedSettingsUtil(RuntimeEnvironment.getApplication()).getString("background_interaction", null));
     }
 }

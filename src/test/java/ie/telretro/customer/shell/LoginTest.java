@@ -17,6 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.LoginActivity;
 import ie.telretro.customer.activities.PreLoginActivity;
 import ie.telretro.customer.common.LoginSignal;
@@ -53,14 +54,14 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
         EventBus.getDefault().register(catcher);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(catcher);
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     @Test
@@ -70,43 +71,43 @@ public class LoginTest {
             acceptCalls.add(data);
             return null;
         });
-        PreLoginActivity preLogin = Shell.start(PreLoginActivity.class);
+        PreLoginActivity preLogin = TestApp.start(PreLoginActivity.class);
         Intent termsIntent = shadowOf(preLogin).getNextStartedActivityForResult().intent;
         assertEquals(TermsAndPrivacyActivity.class.getName(), termsIntent.getComponent().getClassName());
 
-        TermsAndPrivacyActivity terms = Shell.start(TermsAndPrivacyActivity.class, termsIntent);
+        TermsAndPrivacyActivity terms = TestApp.start(TermsAndPrivacyActivity.class, termsIntent);
         assertEquals("Terms and privacy", ((TextView) terms.findViewById(R.id.title)).getText().toString());
         terms.findViewById(R.id.view_got_it_button).performClick();
-        Shell.idle();
+        TestApp.idle();
         assertEquals(1, acceptCalls.size());
         assertEquals("android", ((Map<?, ?>) acceptCalls.get(0)).get("platform"));
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
         assertTrue(terms.isFinishing());
 
         shadowOf(preLogin).receiveResult(termsIntent, Activity.RESULT_OK, null);
-        assertNotNull(Shell.startedOf(Shell.started(), LoginActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), LoginActivity.class));
         assertTrue(preLogin.isFinishing());
     }
 
     @Test
     public void signInWithAnotherAccountRestartsNavigationCallsOnAfterLoginAndSignals() {
         FirebaseAuth.getInstance().signInAnonymously();
-        Shell.idle();
+        TestApp.idle();
         List<Object> afterLoginCalls = new ArrayList<>();
         FirebaseFunctions.setHandler("onAfterLogin", data -> {
             afterLoginCalls.add(data);
             return null;
         });
-        LoginActivity login = Shell.start(LoginActivity.class);
+        LoginActivity login = TestApp.start(LoginActivity.class);
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(StandInSignInActivity.class.getName(), signIn.getComponent().getClassName());
 
         FirebaseAuth.getInstance().signInAs("u2", "Ann", "ann@example.com", null);
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new IdpResponse(null, null).toIntent());
-        Shell.idle();
+        TestApp.idle();
 
         assertEquals(1, afterLoginCalls.size());
-        assertNotNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), NavigationActivity.class));
         assertEquals(1, catcher.signals.size());
         assertTrue(catcher.signals.get(0).getSuccess());
         assertTrue(login.isFinishing());
@@ -114,20 +115,20 @@ public class LoginTest {
 
     @Test
     public void failedSignInShowsToastAndGoesToNavigationWhileBackingOutJustCloses() {
-        LoginActivity login = Shell.start(LoginActivity.class);
+        LoginActivity login = TestApp.start(LoginActivity.class);
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED,
                 new IdpResponse(new FirebaseUiException(1, "no network"), null).toIntent());
 
         assertEquals("Sign in did not work. Please try again.", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), NavigationActivity.class));
         assertTrue(login.isFinishing());
         assertTrue(catcher.signals.isEmpty());
 
-        LoginActivity second = Shell.start(LoginActivity.class);
+        LoginActivity second = TestApp.start(LoginActivity.class);
         Intent secondSignIn = shadowOf(second).getNextStartedActivityForResult().intent;
         shadowOf(second).receiveResult(secondSignIn, Activity.RESULT_CANCELED, null);
-        assertNull(Shell.startedOf(Shell.started(), NavigationActivity.class));
+        assertNull(TestApp.startedOf(TestApp.started(), NavigationActivity.class));
         assertTrue(second.isFinishing());
     }
 }

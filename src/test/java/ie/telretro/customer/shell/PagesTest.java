@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.common.InteractionType;
 import ie.telretro.customer.common.InteractionsUtil;
 import ie.telretro.customer.faq.FaqActivity;
@@ -31,12 +32,12 @@ public class PagesTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     private static Map<String, Object> onClickTo(String type, Map<String, Object> value) {
@@ -52,23 +53,23 @@ public class PagesTest {
 
     @Test
     public void appUpdateDestinationOpensAPageWhoseButtonOpensTheStore() {
-        FaqActivity host = Shell.start(FaqActivity.class);
+        FaqActivity host = TestApp.start(FaqActivity.class);
         Map<String, Object> update = new HashMap<>();
         update.put("title", "Update needed");
         update.put("description", "Please update the app");
         update.put("buttonTitle", "Update");
         update.put("url", "https://play.example/bamboo");
         new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, onClickTo("appUpdate", update), error -> { });
-        Intent intent = Shell.startedOf(Shell.started(), AppUpdateActivity.class);
+        Intent intent = TestApp.startedOf(TestApp.started(), AppUpdateActivity.class);
         assertNotNull(intent);
 
-        AppUpdateActivity page = Shell.start(AppUpdateActivity.class, intent);
+        AppUpdateActivity page = TestApp.start(AppUpdateActivity.class, intent);
         assertEquals("Update needed", ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertEquals("Please update the app", ((TextView) page.findViewById(R.id.description)).getText().toString());
         assertEquals("Update", ((TextView) page.findViewById(R.id.button)).getText().toString());
 
         page.findViewById(R.id.button).performClick();
-        Intent store = Shell.started().get(0);
+        Intent store = TestApp.started().get(0);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.example/bamboo", store.getDataString());
         page.onBackPressed();
@@ -77,12 +78,12 @@ public class PagesTest {
 
     @Test
     public void termsDestinationOpensTheTermsPageWhoseUpArrowCloses() {
-        FaqActivity host = Shell.start(FaqActivity.class);
+        FaqActivity host = TestApp.start(FaqActivity.class);
         new InteractionsUtil(host).performAction(InteractionType.ON_CLICK, onClickTo("termsAndPrivacy", null), error -> { });
-        Intent intent = Shell.startedOf(Shell.started(), TermsAndPrivacyActivity.class);
+        Intent intent = TestApp.startedOf(TestApp.started(), TermsAndPrivacyActivity.class);
         assertNotNull(intent);
 
-        TermsAndPrivacyActivity terms = Shell.start(TermsAndPrivacyActivity.class, intent);
+        TermsAndPrivacyActivity terms = TestApp.start(TermsAndPrivacyActivity.class, intent);
         assertTrue(((TextView) terms.findViewById(R.id.description)).getText().toString().contains("Privacy Policy"));
         shadowOf(terms).clickMenuItem(android.R.id.home);
         assertTrue(terms.isFinishing());
@@ -90,7 +91,7 @@ public class PagesTest {
 
     @Test
     public void faqShowsQuestionsAndAnswers() {
-        FaqActivity faq = Shell.start(FaqActivity.class);
+        FaqActivity faq = TestApp.start(FaqActivity.class);
         String content = ((TextView) faq.findViewById(R.id.faqContent)).getText().toString();
         assertTrue(content.contains("How do I order?"));
         shadowOf(faq).clickMenuItem(android.R.id.home);

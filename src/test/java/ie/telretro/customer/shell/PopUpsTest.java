@@ -13,6 +13,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.messaging.RemoteMessage;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.groupordering.GroupOrderingInvitePage;
 import ie.telretro.customer.navigation.NavigationActivity;
 import ie.telretro.customer.services.MessagingService;
@@ -35,39 +36,39 @@ public class PopUpsTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     @Test
     public void ratingRequestShowsThePromptAndRatingIsRecorded() {
-        Shell.start(NavigationActivity.class);
-        Shell.started();
+        TestApp.start(NavigationActivity.class);
+        TestApp.started();
         String rating = "{\"onForegroundNotification\":{\"destination\":{\"type\":\"appRatingRequest\","
                 + "\"value\":{\"title\":\"Enjoying Bamboo?\",\"description\":\"Tell us in the store\"}}}}";
         Robolectric.setupService(MessagingService.class)
                 .onMessageReceived(new RemoteMessage(Collections.singletonMap("interactions", rating)));
-        Shell.idle();
+        TestApp.idle();
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Tell us in the store", message.getText().toString());
-        Shell.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        TestApp.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
 
-        Intent store = Shell.started().get(0);
+        Intent store = TestApp.started().get(0);
         assertEquals("market://details?id=ie.telretro.customer", store.getDataString());
-        Map<?, ?> userRating = (Map<?, ?>) Shell.read("users/u1/userRating");
+        Map<?, ?> userRating = (Map<?, ?>) TestApp.read("users/u1/userRating");
         assertEquals(Boolean.TRUE, userRating.get("hasRated"));
         assertTrue(userRating.get("ratingTime") instanceof Number);
     }
 
     @Test
     public void failedInviteCallShowsAPopUpWhoseRetryCallsAgain() {
-        GroupOrderingInvitePage page = Shell.start(GroupOrderingInvitePage.class);
+        GroupOrderingInvitePage page = TestApp.start(GroupOrderingInvitePage.class);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(page.getString(R.string.bamboo_pop_up_something_wrong_description), message.getText().toString());
 
@@ -77,7 +78,7 @@ public class PopUpsTest {
             invite.put("primaryButtonTitle", "Share invite");
             return invite;
         });
-        Shell.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertNotNull(Shell.withText(page.findViewById(R.id.inviteButton), "Share invite"));
+        TestApp.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertNotNull(TestApp.find(page.findViewById(R.id.inviteButton), "Share invite"));
     }
 }

@@ -15,6 +15,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.SplashActivity;
 import ie.telretro.customer.user.activities.SettingsActivity;
 import ie.telretro.customer.user.activities.UserProfileActivity;
@@ -36,29 +37,29 @@ public class ProfileSettingsTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     @Test
     public void profileShowsUserOpensSettingsAndSignsOut() {
-        UserProfileActivity profile = Shell.start(UserProfileActivity.class);
+        UserProfileActivity profile = TestApp.start(UserProfileActivity.class);
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.userName)).getText().toString());
         assertEquals("ann@example.com", ((TextView) profile.findViewById(R.id.userEmail)).getText().toString());
 
         profile.findViewById(R.id.userSettings).performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), SettingsActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), SettingsActivity.class));
 
         profile.findViewById(R.id.signOut).performClick();
-        Shell.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        TestApp.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Sign out success", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Shell.startedOf(Shell.started(), SplashActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), SplashActivity.class));
         assertTrue(profile.isFinishing());
     }
 
@@ -70,17 +71,17 @@ public class ProfileSettingsTest {
             consentCalls.add(data);
             return null;
         });
-        SettingsActivity settings = Shell.start(SettingsActivity.class);
+        SettingsActivity settings = TestApp.start(SettingsActivity.class);
         Switch marketing = settings.findViewById(R.id.switchMarket);
         assertTrue(marketing.isChecked());
         assertEquals("Ann", ((TextView) settings.findViewById(R.id.userName)).getText().toString());
 
         FirebaseDatabase.getInstance().getReference("users/u1/marketingConsent/consented").setValue(false);
-        Shell.idle();
+        TestApp.idle();
         assertFalse(marketing.isChecked());
 
         settings.findViewById(R.id.switchContainer).performClick();
-        Shell.idle();
+        TestApp.idle();
         assertTrue(marketing.isChecked());
         assertEquals(1, consentCalls.size());
         assertEquals(Boolean.TRUE, ((Map<?, ?>) consentCalls.get(0)).get("consenting"));
@@ -88,13 +89,13 @@ public class ProfileSettingsTest {
 
     @Test
     public void deletingTheAccountSignsOutToSplash() {
-        SettingsActivity settings = Shell.start(SettingsActivity.class);
-        Shell.withText(settings.getWindow().getDecorView(), "Delete account").performClick();
-        Shell.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        SettingsActivity settings = TestApp.start(SettingsActivity.class);
+        TestApp.find(settings.getWindow().getDecorView(), "Delete account").performClick();
+        TestApp.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
 
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Sign out success", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Shell.startedOf(Shell.started(), SplashActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), SplashActivity.class));
         assertTrue(settings.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.navigation.NavigationActivity;
 import ie.telretro.customer.services.MessagingService;
 
@@ -35,22 +36,22 @@ public class PushTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     @Test
     public void pushWhileAScreenIsVisibleShowsItsNotificationCard() {
-        Shell.start(NavigationActivity.class);
+        TestApp.start(NavigationActivity.class);
         MessagingService service = Robolectric.setupService(MessagingService.class);
 
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("interactions", CARD)));
-        Shell.idle();
+        TestApp.idle();
 
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(card.isShowing());
@@ -62,14 +63,14 @@ public class PushTest {
     public void pushWithNoVisibleScreenIsDropped() {
         MessagingService service = Robolectric.setupService(MessagingService.class);
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("interactions", CARD)));
-        Shell.idle();
+        TestApp.idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
     public void newTokenIsSavedUnderTheUser() {
         Robolectric.setupService(MessagingService.class).onNewToken("token-1");
-        Shell.idle();
-        assertEquals("token-1", Shell.read("users/u1/deviceTokens/token-1"));
+        TestApp.idle();
+        assertEquals("token-1", TestApp.read("users/u1/deviceTokens/token-1"));
     }
 }

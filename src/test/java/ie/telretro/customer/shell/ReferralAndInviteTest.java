@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
+import ie.telretro.customer.TestApp;
 import ie.telretro.customer.activities.PreLoginActivity;
 import ie.telretro.customer.groupordering.GroupOrderingInvitePage;
 import ie.telretro.customer.page.ReferralActivity;
@@ -32,12 +33,12 @@ public class ReferralAndInviteTest {
 
     @Before
     public void setUp() {
-        Shell.reset();
+        TestApp.reset();
     }
 
     @After
     public void tearDown() {
-        Shell.closeAll();
+        TestApp.closeAll();
     }
 
     private static Map<String, Object> label(String text) {
@@ -70,7 +71,7 @@ public class ReferralAndInviteTest {
             return page;
         });
 
-        ReferralActivity referral = Shell.start(ReferralActivity.class);
+        ReferralActivity referral = TestApp.start(ReferralActivity.class);
 
         assertEquals(View.GONE, referral.findViewById(R.id.loading).getVisibility());
         assertEquals("Give 5, get 5", ((TextView) referral.findViewById(R.id.title)).getText().toString());
@@ -80,7 +81,7 @@ public class ReferralAndInviteTest {
         assertEquals("Invite friends", button.getText().toString());
 
         button.performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), PreLoginActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), PreLoginActivity.class));
         referral.findViewById(R.id.closeButton).performClick();
         assertTrue(referral.isFinishing());
     }
@@ -94,24 +95,24 @@ public class ReferralAndInviteTest {
             invite.put("primaryButtonTitle", "Share invite");
             return invite;
         });
-        GroupOrderingInvitePage page = Shell.start(GroupOrderingInvitePage.class);
+        GroupOrderingInvitePage page = TestApp.start(GroupOrderingInvitePage.class);
         View inviteButton = page.findViewById(R.id.inviteButton);
-        assertNotNull(Shell.withText(inviteButton, "Share invite"));
+        assertNotNull(TestApp.find(inviteButton, "Share invite"));
 
         inviteButton.performClick();
-        Intent chooser = Shell.started().get(0);
+        Intent chooser = TestApp.started().get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Order with me on Bamboo", share.getStringExtra(Intent.EXTRA_TEXT));
 
         FirebaseAuth.getInstance().signInAnonymously();
-        Shell.idle();
-        GroupOrderingInvitePage anonymousPage = Shell.start(GroupOrderingInvitePage.class);
+        TestApp.idle();
+        GroupOrderingInvitePage anonymousPage = TestApp.start(GroupOrderingInvitePage.class);
         View loginButton = anonymousPage.findViewById(R.id.inviteButton);
-        assertNotNull(Shell.withText(loginButton, "Log in or register"));
+        assertNotNull(TestApp.find(loginButton, "Log in or register"));
         loginButton.performClick();
-        assertNotNull(Shell.startedOf(Shell.started(), PreLoginActivity.class));
+        assertNotNull(TestApp.startedOf(TestApp.started(), PreLoginActivity.class));
         assertTrue(anonymousPage.isFinishing());
     }
 }
