@@ -25,8 +25,6 @@ public final class GoogleMap {
     private final List<Marker> mMarkers = new ArrayList<>();
     private final UiSettings mUiSettings = new UiSettings();
     private LatLng mCameraTarget;
-    private float mCameraZoom;
-    private MapStyleOptions mStyle;
     private boolean mMyLocationEnabled;
     private OnMarkerClickListener mOnMarkerClickListener;
     private OnMapClickListener mOnMapClickListener;
@@ -48,7 +46,6 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         mCameraTarget = update.target;
-        mCameraZoom = update.zoom;
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -59,17 +56,8 @@ public final class GoogleMap {
         return mCameraTarget;
     }
 
-    public float getCameraZoom() {
-        return mCameraZoom;
-    }
-
     public boolean setMapStyle(MapStyleOptions style) {
-        mStyle = style;
         return true;
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mStyle;
     }
 
     public boolean isMyLocationEnabled() {

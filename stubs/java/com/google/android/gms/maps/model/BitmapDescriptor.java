@@ -11,7 +11,4 @@ public final class BitmapDescriptor {
         mBitmap = bitmap;
     }
 
-    public Bitmap getBitmap() {
-        return mBitmap;
-    }
 }

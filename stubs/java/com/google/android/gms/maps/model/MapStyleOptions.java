@@ -31,7 +31,4 @@ public final class MapStyleOptions {
         }
     }
 
-    public String getJson() {
-        return mJson;
-    }
 }

@@ -17,9 +17,6 @@ public final class Marker {
         return mPosition;
     }
 
-    public BitmapDescriptor getIcon() {
-        return mIcon;
-    }
 
     public void setIcon(BitmapDescriptor icon) {
         mIcon = icon;
