@@ -1,6 +1,6 @@
 // Stand-in for AuthUI of FirebaseUI Auth (com.firebaseui:firebase-ui-auth): the sign-in intent
-// opens StandInSignInActivity, which shows no providers; a run or test answers the request with
-// an IdpResponse result intent (IdpResponse.toIntent()). signOut signs out of the local FirebaseAuth.
+// opens StandInSignInActivity, a plain name-and-email screen that answers with an IdpResponse
+// result intent. signOut signs out of the local FirebaseAuth.
 package com.firebase.ui.auth;
 
 import android.app.ActivityThread;
@@ -56,10 +56,16 @@ public class AuthUI {
         }
     }
 
-    /** The stand-in screen has no look and no providers, so the options are accepted and not kept. */
+    /**
+     * The stand-in screen has no look and no providers, so only the anonymous upgrade option is
+     * kept; the others are accepted and dropped.
+     */
     public class SignInIntentBuilder {
 
+        private boolean anonymousUpgrade;
+
         public SignInIntentBuilder enableAnonymousUsersAutoUpgrade() {
+            anonymousUpgrade = true;
             return this;
         }
 
@@ -80,7 +86,8 @@ public class AuthUI {
         }
 
         public Intent build() {
-            return new Intent(ActivityThread.currentApplication(), StandInSignInActivity.class);
+            return new Intent(ActivityThread.currentApplication(), StandInSignInActivity.class)
+                    .putExtra(StandInSignInActivity.EXTRA_ANONYMOUS_UPGRADE, anonymousUpgrade);
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for FirebaseAuth of Firebase Authentication (com.google.firebase:firebase-auth):
 // a local, in-process user store with one current user. Seam: signInAs signs in a named user
-// (given the current user's uid, it upgrades that user in place, as a linked anonymous account does).
+// (given the current user's uid, it upgrades that user in place, as a linked anonymous account does);
+// userWithEmail finds a user signed in earlier in this process, as the sign-in screen needs.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -9,6 +10,8 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public class FirebaseAuth {
@@ -16,6 +19,8 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     private FirebaseUser currentUser;
+    /** Every user signed in during this process, by uid. */
+    final Map<String, FirebaseUser> users = new LinkedHashMap<>();
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -51,14 +56,24 @@ public class FirebaseAuth {
             currentUser.link(displayName, email, phoneNumber);
         } else {
             currentUser = new FirebaseUser(uid, false, displayName, email, phoneNumber);
+            users.put(uid, currentUser);
         }
         return currentUser;
+    }
+
+    /** The local user with this email, or null. */
+    public FirebaseUser userWithEmail(String email) {
+        for (FirebaseUser user : users.values()) {
+            if (email.equalsIgnoreCase(user.getEmail())) return user;
+        }
+        return null;
     }
 
     private Task<AuthResult> signIn(FirebaseUser user) {
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             currentUser = user;
+            users.put(user.getUid(), user);
             source.setResult(new AuthResult(user));
         });
         return source.getTask();

@@ -73,6 +73,7 @@ public class FirebaseUser implements UserInfo {
     public Task<Void> delete() {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
+            FirebaseAuth.getInstance().users.remove(uid);
             if (FirebaseAuth.getInstance().getCurrentUser() == this) {
                 FirebaseAuth.getInstance().signOut();
             }

@@ -1,6 +1,6 @@
 // Stand-in for FirebaseDynamicLinks of Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links):
-// the link of an intent is its data URI; with none the task's result is null. Completes on the
-// main looper.
+// a dynamic link carries its deep link in its `link` query parameter, so the link of an intent is
+// that parameter of its data URI; with none the task's result is null. Completes on the main looper.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -20,10 +20,11 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        Uri link = intent.getData();
+        Uri data = intent.getData();
+        String link = data == null ? null : data.getQueryParameter("link");
         TaskCompletionSource<PendingDynamicLinkData> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(
-                () -> source.setResult(link == null ? null : new PendingDynamicLinkData(link)));
+                () -> source.setResult(link == null ? null : new PendingDynamicLinkData(Uri.parse(link))));
         return source.getTask();
     }
 }

@@ -74,7 +74,6 @@ public class FirebaseCellsUtil {
 
   private static FirebaseUser mUser;
   private static MerchantCellValue merchantInfo;
-  private static boolean isClicked;
 
   /**
    * Maps the type string stored in the snapshot to the class the snapshot is deserialised into. A
@@ -521,26 +520,20 @@ public class FirebaseCellsUtil {
         });
 
 
-        // The favourite toggle needs a signed-in, non-anonymous user; otherwise a toast is shown
-        // at bind time, once for every merchant cell bound.
-        if (mUser != null && !mUser.isAnonymous()) {
-          holder.makeFavIv.setOnClickListener(v -> {
-
-            FireDataUtil.makeStoreFav("EXwpXWzMEwN9ynlz7gsptFlAZ103");
-
-            // isClicked is static, so it is one flag shared by every merchant cell and every list.
-            // The icon is chosen from the flag before it flips, so the first tap shows the filled
-            // heart.
-            if (!isClicked) {
-              holder.makeFavIv.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.ic_pink_filled_heart_icon));
-            } else {
-              holder.makeFavIv.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.ic_pink_heart_icon));
-            }
-            isClicked = !isClicked;
-          });
-        } else {
-          Toast.makeText(holder.itemView.getContext(), "Please login....", Toast.LENGTH_SHORT).show();
-        }
+        // The heart shows the favourite state kept on this cell. Toggling needs a signed-in,
+        // non-anonymous user; otherwise a tap shows a toast.
+        holder.makeFavIv.setImageDrawable(holder.itemView.getContext().getDrawable(value.isFavourite() ? R.drawable.ic_pink_filled_heart_icon : R.drawable.ic_pink_heart_icon));
+        holder.makeFavIv.setOnClickListener(v -> {
+          if (mUser != null && !mUser.isAnonymous()) {
+            // The store id is the menuId that the cell's own onClick destination opens.
+            Action onClick = InteractionsUtil.convert(merchantCellInteractions.get(InteractionType.ON_CLICK.getType()), Action.class);
+            value.setFavourite(!value.isFavourite());
+            FireDataUtil.makeStoreFav(onClick.getDestination().getValue().get("menuId").toString(), value.isFavourite());
+            holder.makeFavIv.setImageDrawable(holder.itemView.getContext().getDrawable(value.isFavourite() ? R.drawable.ic_pink_filled_heart_icon : R.drawable.ic_pink_heart_icon));
+          } else {
+            Toast.makeText(holder.itemView.getContext(), "Please login....", Toast.LENGTH_SHORT).show();
+          }
+        });
       }
     }
   }

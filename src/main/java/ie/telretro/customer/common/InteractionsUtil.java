@@ -109,11 +109,6 @@ public class InteractionsUtil {
     private BambooToast mBambooToast;
     private View mView;
     private WindowManager mWindowManager;
-    /**
-     * Once set to false it is never reset, so every later notification card from this instance is
-     * suppressed.
-     */
-    private boolean canShow = true;
 
 
     /**
@@ -323,11 +318,9 @@ public class InteractionsUtil {
 
     private boolean canShowBambooToast(NotificationCard notificationCard) {
         // On the order details screen a card with a known order state is suppressed, since that
-        // screen already shows the state.
-        if (mActivityName.equals("OrderDetailsActivity") && !notificationCard.getOrderStateType().equals(UNKNOWN)) {
-            canShow = false;
-        }
-        return canShow;
+        // screen already shows the state; each card is decided on its own. mActivityName is null
+        // when the one-argument constructor made this instance.
+        return !("OrderDetailsActivity".equals(mActivityName) && !notificationCard.getOrderStateType().equals(UNKNOWN));
     }
 
     private void showBambooToast(NotificationCard message) {

@@ -10,8 +10,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import timber.log.Timber;
 
@@ -104,16 +102,14 @@ public class FireDataUtil {
     }
 
     /**
-     * Overwrites the whole myFavStore node with one fixed key, so any earlier entries there are
-     * replaced; the storeID argument is not written.
+     * Marks the store a favourite under the user's myFavStore node, or removes that one child when
+     * favourite is false; other favourites stay.
      */
-    public static void makeStoreFav(String storeID) {
-        Map mfavStores = new HashMap();
-        mfavStores.put("storeIdKey", true);
+    public static void makeStoreFav(String storeID, boolean favourite) {
         // Needs a signed-in user; with none, getUid fails on null.
         final String userID = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Timber.d("makeStoreFav: " + userID);
-        getBase().child("users").child(userID).child("myFavStore").setValue(mfavStores)
+        getBase().child("users").child(userID).child("myFavStore").child(storeID).setValue(favourite ? true : null)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {

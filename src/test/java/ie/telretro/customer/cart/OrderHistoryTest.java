@@ -12,26 +12,33 @@ import static ie.telretro.customer.TestApp.tapRow;
 import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.RemoteMessage;
 
 import ie.telretro.customer.R;
 import ie.telretro.customer.cart.orderbutton.OrderDetailsValue;
 import ie.telretro.customer.orderdetails.OrderDetailsActivity;
 import ie.telretro.customer.orderhistory.activities.OrderHistoryActivity;
+import ie.telretro.customer.services.MessagingService;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +56,11 @@ public class OrderHistoryTest {
     @After
     public void tearDown() {
         closeAll();
+    }
+
+    private static String card(String title, String orderStateType) {
+        return "{onForegroundNotification:{destination:{type:'notificationCard',value:{title:{text:'" + title
+                + "'},orderStateType:" + orderStateType + ",position:'top',duration:0}}}}";
     }
 
     @Test
@@ -97,6 +109,16 @@ public class OrderHistoryTest {
         seed(ORDER + "/information/orderState", "{text:'Ready'}");
         layout(decor, 480, 1600);
         assertNotNull(find(decor, "Ready"));
+
+        // a card about the order's state is left out here, a later promo card still shows
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("interactions", card("Order ready", "'ready'"))));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("interactions", card("2 for 1 today", "null"))));
+        idle();
+        PopupWindow promo = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("2 for 1 today", ((TextView) promo.getContentView().findViewById(R.id.title)).getText().toString());
 
         activity.findViewById(R.id.close).performClick();
         idle();

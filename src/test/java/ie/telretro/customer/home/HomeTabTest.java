@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.draveren.leku.LocationPickerActivity;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,7 +108,13 @@ public class HomeTabTest {
         assertEquals("Dublin 2", ((TextView) activity.findViewById(R.id.currentAddressText)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.referralIcon).getVisibility());
 
-        // live: a new merchant appears, a removed one goes
+        // live: a new merchant appears where its key sorts, a removed one goes
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c0").setValue(TestApp.merchantCell("Burger Hut", "m0"));
+        TestApp.idle();
+        TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
+        RecyclerView cells = activity.findViewById(R.id.storesRecyclerViewList);
+        assertNotNull(TestApp.find(cells.findViewHolderForAdapterPosition(0).itemView, "Burger Hut"));
+        assertNotNull(TestApp.find(cells.findViewHolderForAdapterPosition(1).itemView, "Pizza Place"));
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c4").setValue(TestApp.merchantCell("Sushi Bar", "m2"));
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c1").removeValue();
         TestApp.idle();
@@ -152,32 +160,59 @@ public class HomeTabTest {
     }
 
     @Test
-    public void anonymousUserSeesWelcomeThatOpensPreLogin() {
+    public void anonymousUserSeesWelcomeThatOpensPreLoginAndGoesOnceSignedIn() {
         FirebaseAuth.getInstance().signInAnonymously();
         TestApp.idle();
+        String uid = FirebaseAuth.getInstance().getUid();
+        FirebaseDatabase.getInstance().getReference("view/home/" + uid + "/cells/c1").setValue(TestApp.merchantCell("Pizza Place", "m1"));
         TestApp.deviceAt(53.3498, -6.2603);
-        NavigationActivity activity = TestApp.start(NavigationActivity.class);
+        ActivityController<NavigationActivity> controller = TestApp.launch(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+        NavigationActivity activity = controller.get();
+        TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
+        // binding the merchant shows no toast; tapping its heart asks to log in and writes nothing
+        assertNull(ShadowToast.getLatestToast());
+        activity.findViewById(R.id.makeFavIV).performClick();
+        assertEquals("Please login....", ShadowToast.getTextOfLatestToast());
+        assertNull(TestApp.read("users/" + uid + "/myFavStore"));
 
         View welcome = activity.findViewById(R.id.welcome_button);
         assertEquals(View.VISIBLE, welcome.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.welcome).getVisibility());
         welcome.performClick();
         assertNotNull(TestApp.startedOf(TestApp.started(), PreLoginActivity.class));
+
+        // signing in upgrades the same user, so the home tab stays and hides the welcome
+        FirebaseAuth.getInstance().signInAs(uid, "Ann", "ann@example.com", null);
+        controller.pause().stop().restart().start().resume();
+        TestApp.idle();
+        assertEquals(View.GONE, welcome.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.welcome).getVisibility());
     }
 
     @Test
-    public void favouriteHeartWritesTheFavouriteAndFillsTheHeart() {
+    public void eachHeartMarksItsOwnMerchantAndASecondTapUnmarksIt() {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
         TestApp.deviceAt(53.3498, -6.2603);
-        seedCells();
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells").setValue(map(
+                "c1", TestApp.merchantCell("Pizza Place", "m1"), "c2", TestApp.merchantCell("Sushi Bar", "m2")));
         NavigationActivity activity = TestApp.start(NavigationActivity.class);
         TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
+        RecyclerView cells = activity.findViewById(R.id.storesRecyclerViewList);
+        ImageView first = cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.makeFavIV);
+        ImageView second = cells.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.makeFavIV);
 
-        ImageView heart = activity.findViewById(R.id.makeFavIV);
-        heart.performClick();
+        first.performClick();
+        second.performClick();
         TestApp.idle();
-        assertEquals(map("storeIdKey", true), TestApp.read("users/u1/myFavStore"));
-        assertEquals(R.drawable.ic_pink_filled_heart_icon, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(map("m1", true, "m2", true), TestApp.read("users/u1/myFavStore"));
+        assertEquals(R.drawable.ic_pink_filled_heart_icon, shadowOf(first.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_pink_filled_heart_icon, shadowOf(second.getDrawable()).getCreatedFromResId());
+
+        first.performClick();
+        TestApp.idle();
+        assertEquals(map("m2", true), TestApp.read("users/u1/myFavStore"));
+        assertEquals(R.drawable.ic_pink_heart_icon, shadowOf(first.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -2,6 +2,7 @@ package ie.telretro.customer.home;
 
 import static ie.telretro.customer.TestApp.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -130,6 +131,10 @@ public class InteractionsTest {
         // the rating request is shown as a pop-up on the current screen
         click(map("destination", map("type", "appRatingRequest", "value", map("title", "Enjoying Bamboo?", "description", "Rate us"))));
         assertNotNull(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Enjoying Bamboo?"));
+
+        // a notification card from a cell or button (no screen name given) leaves the screen running
+        click(map("destination", map("type", "notificationCard", "value", map("title", TestApp.label("Hi")))));
+        assertFalse(activity.isFinishing());
 
         click(map("destination", map("type", "share", "value", map("prefill", map("general", "Try Bamboo")))));
         Intent chooser = TestApp.started().get(0);

@@ -115,5 +115,15 @@ public class ItemCustomisationTest {
         assertNull(read(TASKS));
         TextView sizeTitle = find(activity.findViewById(R.id.items), "SIZE");
         assertEquals(activity.getResources().getColor(R.color.material_red), sizeTitle.getCurrentTextColor());
+
+        // once the group is met the item goes, and a note typed then cleared is not sent
+        tap("Small");
+        ((EditText) activity.findViewById(R.id.addNote)).setText("No onions");
+        ((EditText) activity.findViewById(R.id.addNote)).setText("");
+        activity.findViewById(R.id.add_to_cart_button).performClick();
+        idle();
+        Map<?, ?> tasks = (Map<?, ?>) read(TASKS);
+        assertEquals(1, tasks.size());
+        assertNull(((Map<?, ?>) tasks.values().iterator().next()).get("note"));
     }
 }

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
@@ -81,12 +83,14 @@ public class MenuActivityTest {
         seed("merchants/m1", "{shortAddress:'1 Main St',openingHours:{periods:[" + periods + "]}}");
         StringBuilder cells = new StringBuilder("{c00:{type:'categoryHeader',value:{title:{text:'Burgers'}}}");
         for (int i = 1; i <= 10; i++) {
-            cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Burger %d'},price:{text:'€5.00'}}}", i, i));
+            cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Burger %d'},"
+                    + "description:{text:'Beef patty'},price:{text:'€5.00'}}}", i, i));
         }
         cells.append(",c11:{type:'categoryHeader',value:{title:{text:'Drinks'}}}")
                 .append(",c12:{type:'menuItem',value:{title:{text:'Cola'},price:{text:'€2.00'}}}");
         for (int i = 13; i <= 22; i++) {
-            cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Juice %d'},price:{text:'€3.00'}}}", i, i));
+            cells.append(String.format(",c%02d:{type:'menuItem',value:{title:{text:'Juice %d'},"
+                    + "tag:{text:'+10 pts'},price:{text:'€3.00'}}}", i, i));
         }
         cells.append("}");
         seed(PATH + "/cells", cells.toString());
@@ -155,6 +159,40 @@ public class MenuActivityTest {
         }
         layout(decor, 480, 800);
         assertEquals(Arrays.asList("Cola", "€2.00"), texts(list));
+    }
+
+    @Test
+    public void liveItemsKeepTheirPlaceAndReusedRowsShowTheirOwnDescriptionAndTag() {
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+        View decor = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_menu);
+        int count = list.getAdapter().getItemCount();
+
+        // an item the server inserts inside a category shows there
+        seed(PATH + "/cells/c005", "{type:'menuItem',value:{title:{text:'Burger special'},price:{text:'€7.00'}}}");
+        settle(decor);
+        assertNotNull(find(list.findViewHolderForAdapterPosition(1).itemView, "Burger special"));
+
+        // the last item removed leaves the list
+        FirebaseDatabase.getInstance().getReference(PATH + "/cells/c22").removeValue();
+        idle();
+        assertEquals(count, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(count - 1);
+        settle(decor);
+        list.scrollToPosition(0);
+        settle(decor);
+        int burgers = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.item_name);
+            if (name != null && name.getText().toString().matches("Burger \\d+")) {
+                burgers++;
+                assertEquals(View.VISIBLE, row.findViewById(R.id.item_description).getVisibility());
+                assertEquals(View.GONE, row.findViewById(R.id.tag).getVisibility());
+            }
+        }
+        assertTrue(burgers > 0);
     }
 
     @Test

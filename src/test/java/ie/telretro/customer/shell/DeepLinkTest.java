@@ -1,7 +1,6 @@
 package ie.telretro.customer.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -56,10 +55,18 @@ public class DeepLinkTest {
         return new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).setData(Uri.parse(url));
     }
 
+    /** A dynamic link, which carries its deep link in its link parameter. */
+    private static Intent dynamicLink(String url) {
+        return link("https://bamboo.page.link/?link=" + Uri.encode(url));
+    }
+
     @Test
-    public void inviteLinkOpensTheReferralPageAndIsReported() {
-        TestApp.start(NavigationActivity.class, link("https://bamboo.example/link?destination=invite"));
-        assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
+    public void inviteLinkOpensTheReferralPageOverNavigationAndIsReported() {
+        TestApp.start(NavigationActivity.class, dynamicLink("https://bamboo.example/link?destination=invite"));
+        List<Intent> started = TestApp.started();
+        assertNotNull(TestApp.startedOf(started, ReferralActivity.class));
+        // the page's parent stack keeps the app under it
+        assertNotNull(TestApp.startedOf(started, NavigationActivity.class));
         assertEquals(1, opened.size());
     }
 
@@ -85,9 +92,8 @@ public class DeepLinkTest {
         });
         TestApp.start(NavigationActivity.class, link("https://bamboo.example/link?promoCode=SAVE5"));
 
-        // The stand-in's link is the intent's data URI, which the Intercom fallback parses too, so
-        // the code may be submitted more than once here.
-        assertFalse(submitted.isEmpty());
+        // a bare deep link is no dynamic link, so only the fallback routes it
+        assertEquals(1, submitted.size());
         assertEquals("SAVE5", ((Map<?, ?>) submitted.get(0)).get("code"));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("5 off your next order", message.getText().toString());
@@ -99,7 +105,7 @@ public class DeepLinkTest {
                 new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
         TestApp.started();
         opened.clear();
-        navigation.newIntent(link("https://bamboo.example/link?destination=invite"));
+        navigation.newIntent(dynamicLink("https://bamboo.example/link?destination=invite"));
         TestApp.idle();
         assertNotNull(TestApp.startedOf(TestApp.started(), ReferralActivity.class));
         assertEquals(1, opened.size());

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -20,8 +22,10 @@ import ie.telretro.customer.page.ReferralActivity;
 import ie.telretro.customer.utils.SharedSettingsUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +59,11 @@ public class LaunchTest {
         assertEquals("Skip the queue", ((TextView) activity.findViewById(R.id.benefit_one_title)).getText().toString());
         assertEquals("Pay in the app", ((TextView) activity.findViewById(R.id.benefit_two_title)).getText().toString());
         assertEquals("Earn rewards", ((TextView) activity.findViewById(R.id.benefit_three_title)).getText().toString());
+        Set<Integer> art = new HashSet<>();
+        for (int image : new int[]{R.id.image_benefit_one, R.id.image_benefit_two, R.id.image_benefit_three}) {
+            art.add(shadowOf(((ImageView) activity.findViewById(image)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals("each benefit has its own picture", 3, art.size());
 
         activity.findViewById(R.id.continueButton).performClick();
         assertNotNull(TestApp.startedOf(TestApp.started(), SplashActivity.class));
@@ -84,6 +93,7 @@ public class LaunchTest {
 
         assertEquals(1, launchCalls.size());
         assertEquals("android", ((Map<?, ?>) launchCalls.get(0)).get("platform"));
+        assertEquals("1", ((Map<?, ?>) launchCalls.get(0)).get("appBuild"));
         Intent navigation = TestApp.startedOf(TestApp.started(), NavigationActivity.class);
         assertNotNull(navigation);
 

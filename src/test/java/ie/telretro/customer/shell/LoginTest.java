@@ -1,6 +1,7 @@
 package ie.telretro.customer.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.StandInSignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
@@ -89,8 +93,64 @@ public class LoginTest {
         assertTrue(preLogin.isFinishing());
     }
 
+    /** The sign-in screen LoginActivity asked for, opened as the system would. */
+    private static StandInSignInActivity signInScreen(LoginActivity login) {
+        return TestApp.open(shadowOf(login).peekNextStartedActivityForResult().intent);
+    }
+
+    /** Types a name and an email into the screen and presses Sign in. */
+    private static void fillIn(StandInSignInActivity screen, String name, String email) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(name);
+        ((EditText) form.getChildAt(1)).setText(email);
+        TestApp.find(form, "Sign in").performClick();
+    }
+
+    /** Hands the screen's answer back to LoginActivity. */
+    private static void answer(LoginActivity login, StandInSignInActivity screen) {
+        shadowOf(login).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        TestApp.idle();
+    }
+
     @Test
-    public void signInWithAnotherAccountRestartsNavigationCallsOnAfterLoginAndSignals() {
+    public void anonymousUserSigningInWithANewEmailIsUpgradedInPlaceCallsOnAfterLoginAndSignals() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        TestApp.idle();
+        String uid = FirebaseAuth.getInstance().getUid();
+        List<Object> afterLoginCalls = new ArrayList<>();
+        FirebaseFunctions.setHandler("onAfterLogin", data -> {
+            afterLoginCalls.add(data);
+            return null;
+        });
+        LoginActivity login = TestApp.start(LoginActivity.class);
+        StandInSignInActivity screen = signInScreen(login);
+
+        // an empty email keeps the screen open with a message
+        fillIn(screen, "Bea", "");
+        assertFalse(screen.isFinishing());
+        assertNotNull(TestApp.find(screen.getWindow().getDecorView(), "Enter your email to sign in."));
+
+        fillIn(screen, "Bea", "bea@example.com");
+        assertTrue(screen.isFinishing());
+        answer(login, screen);
+
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertEquals(uid, user.getUid());
+        assertFalse(user.isAnonymous());
+        assertEquals("Bea", user.getDisplayName());
+        assertEquals("bea@example.com", user.getEmail());
+        assertEquals(1, afterLoginCalls.size());
+        // the same uid needs no restart of navigation
+        assertNull(TestApp.startedOf(TestApp.started(), NavigationActivity.class));
+        assertEquals(1, catcher.signals.size());
+        assertTrue(catcher.signals.get(0).getSuccess());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void emailOfAnotherAccountSignsInToThatAccountAndRestartsNavigation() {
+        FirebaseAuth.getInstance().signInAs("u2", "Cara", "cara@example.com", null);
+        FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInAnonymously();
         TestApp.idle();
         List<Object> afterLoginCalls = new ArrayList<>();
@@ -99,17 +159,14 @@ public class LoginTest {
             return null;
         });
         LoginActivity login = TestApp.start(LoginActivity.class);
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-        assertEquals(StandInSignInActivity.class.getName(), signIn.getComponent().getClassName());
+        StandInSignInActivity screen = signInScreen(login);
 
-        FirebaseAuth.getInstance().signInAs("u2", "Ann", "ann@example.com", null);
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new IdpResponse(null, null).toIntent());
-        TestApp.idle();
+        fillIn(screen, "", "cara@example.com");
+        answer(login, screen);
 
+        assertEquals("u2", FirebaseAuth.getInstance().getUid());
         assertEquals(1, afterLoginCalls.size());
         assertNotNull(TestApp.startedOf(TestApp.started(), NavigationActivity.class));
-        assertEquals(1, catcher.signals.size());
-        assertTrue(catcher.signals.get(0).getSuccess());
         assertTrue(login.isFinishing());
     }
 

@@ -14,6 +14,10 @@ public class MerchantCellValue {
     private LabelView availability;
     private LabelView distance;
     private LabelView shortAddress;
+    /**
+     * Set by the heart on this cell; transient, so it is not read from the cell's data.
+     */
+    private transient boolean favourite;
 
     public MerchantCellValue() {
     }
@@ -40,5 +44,13 @@ public class MerchantCellValue {
 
     public LabelView getShortAddress() {
         return shortAddress;
+    }
+
+    public boolean isFavourite() {
+        return favourite;
+    }
+
+    public void setFavourite(boolean favourite) {
+        this.favourite = favourite;
     }
 }

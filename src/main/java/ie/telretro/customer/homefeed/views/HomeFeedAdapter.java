@@ -173,7 +173,7 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
     protected void onChildUpdate(EmptyContainer model, ChangeEventType type, DataSnapshot snapshot, int newIndex, int oldIndex) {
         switch (type) {
             case ADDED:
-                addItem(snapshot.getKey(), model);
+                addItem(model, newIndex);
                 notifyItemInserted(newIndex);
                 break;
             case CHANGED:
@@ -229,13 +229,12 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
 
 
     /**
-     * Appends regardless of newIndex, so a row stays in place only while additions arrive in
-     * snapshot order.
+     * Inserts at the snapshot index, so a row the server inserts shows where it sorts.
      */
-    private void addItem(String id, EmptyContainer item) {
-        list.add(item);
+    private void addItem(EmptyContainer item, int newIndex) {
+        list.add(Math.min(newIndex, list.size()), item);
         if(isFiltarable){
-            backupList.add(item);
+            backupList.add(newIndex, item);
         }
     }
 }

@@ -269,19 +269,18 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
 
     @Override
     public void onChildChanged(@NonNull ChangeEventType type, @NonNull DataSnapshot snapshot, int newIndex, int oldIndex) {
-        // Events whose index is past the snapshot array are dropped, since the model is read from
+        // A removal arrives after its snapshot left the array, so it carries no model; other
+        // events whose index is past the snapshot array are dropped, since the model is read from
         // that array.
-        if (newIndex < mSnapshots.size()) {
-            onChildUpdate(mSnapshots.get(newIndex), type, snapshot, newIndex, oldIndex);
+        if (type == ChangeEventType.REMOVED || newIndex < mSnapshots.size()) {
+            onChildUpdate(type == ChangeEventType.REMOVED ? null : mSnapshots.get(newIndex), type, snapshot, newIndex, oldIndex);
         }
     }
 
     protected void onChildUpdate(@NonNull final EmptyContainer model, @NonNull final ChangeEventType type, @NonNull final DataSnapshot snapshot, int newIndex, int oldIndex) {
         switch (type) {
             case ADDED:
-                addItem(snapshot.getKey(), model);
-                // Insertion is reported at the snapshot index even though the item was appended;
-                // the two agree only while the local list mirrors the snapshots in order.
+                addItem(model, newIndex);
                 notifyItemInserted(newIndex);
                 break;
             case CHANGED:
@@ -340,13 +339,13 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
     }
 
     /**
-     * The key is not used; items are always appended at the end.
+     * Inserts at the snapshot index, so an item inserted in a category shows inside it.
      */
-    private void addItem(String positionIndex, EmptyContainer t) {
-        list.add(t);
+    private void addItem(EmptyContainer t, int positionIndex) {
+        list.add(Math.min(positionIndex, list.size()), t);
 
         if (isFiltarable) {
-            backupList.add(t);
+            backupList.add(positionIndex, t);
         }
     }
 }

@@ -58,12 +58,13 @@ public class ItemCellHolder extends RecyclerView.ViewHolder {
             setItemPrice(cell.getValue().getPrice().getText(),
                     cell.getValue().getPrice().getColour()
             );
-            // With no tag object, mTag keeps its previous text and visibility. Only setTag hides
-            // it, when the tag text is empty.
+            // With no tag object the tag is hidden, as setTag does for an empty tag text.
             if(cell.getValue().getTag() != null){
                 setTag(cell.getValue().getTag().getText(),
                         cell.getValue().getTag().getColour()
                 );
+            } else {
+                mTag.setVisibility(View.GONE);
             }
             // RxView.clicks installs the view's OnClickListener, so the listener from the most
             // recent bind is the one that fires.
@@ -84,6 +85,7 @@ public class ItemCellHolder extends RecyclerView.ViewHolder {
     private void setItemDescription(@Nullable final String itemDescription,
                                     @Nullable final String descriptionColor){
         if (!Strings.isNullOrEmpty(itemDescription)) {
+            mItemDescription.setVisibility(View.VISIBLE);
             mItemDescription.setText(itemDescription);
             mItemDescription.setTypeface(FontsUtil.getTTNormsRegular(itemView.getContext()));
             if (!Strings.isNullOrEmpty(descriptionColor))

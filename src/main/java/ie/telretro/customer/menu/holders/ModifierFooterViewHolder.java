@@ -122,11 +122,8 @@ public class ModifierFooterViewHolder extends RecyclerView.ViewHolder implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty note is never sent, so deleting all text leaves observers with the last
-                // non-empty value.
-                if (s.toString().length() > 0) {
-                    notifyNoteChanged(s.toString());
-                }
+                // An empty note is sent too, so clearing the text clears the note.
+                notifyNoteChanged(s.toString());
             }
         });
 

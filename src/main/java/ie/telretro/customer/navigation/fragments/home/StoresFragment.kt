@@ -695,8 +695,8 @@ class StoresFragment : Fragment(){
 
     fun hideGetStarted() {
 
-        // The welcome section is only ever shown here and is never hidden again. It is called from
-        // both onViewCreated and onStart.
+        // The welcome section shows for an anonymous user and hides once the user has signed in.
+        // It is called from both onViewCreated and onStart.
         if (mUser.isAnonymous)
         {
             binding.welcome!!.getStartedLayout.visibility = View.VISIBLE
@@ -704,6 +704,9 @@ class StoresFragment : Fragment(){
             binding.welcomeButton.setOnClickListener{
                 startActivity(Intent(requireContext(),PreLoginActivity::class.java))
             }
+        } else {
+            binding.welcome!!.getStartedLayout.visibility = View.GONE
+            binding.welcomeButton.visibility = View.GONE
         }
     }
 
