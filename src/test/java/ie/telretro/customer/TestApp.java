@@ -50,11 +50,12 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Signs out, drops the function handlers, clears the database and the started activities. */
+    /** Signs out, drops the function handlers, clears the database and its read rules, and the started activities. */
     public static void reset() {
         FirebaseAuth.getInstance().signOut();
         FirebaseFunctions.clearHandlers();
         FirebaseDatabase.getInstance().getReference().setValue(null);
+        FirebaseDatabase.getInstance().denyReads(null);
         idle();
         started();
     }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's DatabaseError. The in-memory database never cancels a
-// listener, so nothing creates one; listeners still receive the type in onCancelled.
+// Stand-in for Firebase Realtime Database's DatabaseError: the in-memory database cancels a
+// listener with one when its read is denied (FirebaseDatabase.denyReads).
 package com.google.firebase.database;
 
 public class DatabaseError {

@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase: one in-memory JSON tree per process.
 // Writes apply at once; every value and child listener whose location changed is told on the main
 // looper (as is the first value, right after a listener is added). ".info/connected" reads true.
+// denyReads(path) acts as a security rule: reads at or under that path are cancelled with
+// "Permission denied", listeners already there included.
 // Runs and tests seed and clear it through the same API the app uses:
 // getReference("view/home/u1/cells").setValue(map), getReference().setValue(null).
 package com.google.firebase.database;
@@ -10,10 +12,12 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
@@ -23,6 +27,7 @@ public class FirebaseDatabase {
 
     private Object mRoot;
     private final List<Registration> mRegistrations = new ArrayList<>();
+    private final Set<String> mDeniedReads = new HashSet<>();
     private long mPushSequence = new Random().nextLong() >>> 8;
 
     public static synchronized FirebaseDatabase getInstance() {
@@ -38,6 +43,37 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference(String path) {
         return getReference().child(path);
+    }
+
+    /** Reads at or under path are denied from now on; null allows every read again. */
+    public synchronized void denyReads(String path) {
+        if (path == null) {
+            mDeniedReads.clear();
+            return;
+        }
+        mDeniedReads.add(path);
+        for (Registration registration : new ArrayList<>(mRegistrations)) {
+            if (denied(registration.query.mPath)) {
+                mRegistrations.remove(registration);
+                cancel(registration);
+            }
+        }
+    }
+
+    private boolean denied(List<String> path) {
+        String joined = String.join("/", path);
+        for (String rule : mDeniedReads) {
+            if (joined.equals(rule) || joined.startsWith(rule + "/")) return true;
+        }
+        return false;
+    }
+
+    private void cancel(Registration registration) {
+        DatabaseError error = new DatabaseError("Permission denied");
+        post(registration, () -> {
+            if (registration.valueListener != null) registration.valueListener.onCancelled(error);
+            else registration.childListener.onCancelled(error);
+        });
     }
 
     /** 20 characters: the time in milliseconds, then a counter, so keys sort in creation order. */
@@ -91,6 +127,10 @@ public class FirebaseDatabase {
 
     synchronized void listen(Query query, ValueEventListener valueListener, ChildEventListener childListener) {
         Registration registration = new Registration(query, valueListener, childListener);
+        if (denied(query.mPath)) {
+            cancel(registration);
+            return;
+        }
         registration.last = read(query.mPath);
         mRegistrations.add(registration);
         deliver(registration, null, registration.last);
@@ -108,6 +148,10 @@ public class FirebaseDatabase {
 
     synchronized void readOnce(Query query, ValueEventListener listener) {
         Registration registration = new Registration(query, listener, null);
+        if (denied(query.mPath)) {
+            cancel(registration);
+            return;
+        }
         deliver(registration, null, read(query.mPath));
     }
 
