@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import ie.telretro.customer.R;
@@ -96,6 +97,30 @@ public class CartTest {
                 "Service fee", "€0.50", "Total", "€9.50", "Ready in 15 min", "Place order")));
         ImageView brand = activity.findViewById(R.id.final_cart_payment_method_image);
         assertEquals(R.drawable.ic_visa, shadowOf(brand.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void cellWithoutTypeAndFeeThatIsNoNumberLeaveTheRestOfTheCart() {
+        seed(CART + "/cells/c0", "{value:{title:{text:'Note'}}}");
+        seed(CART + "/cells/c5/value/amount/text", "'Free'");
+        CartActivity activity = openCart();
+
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger", "Service fee", "Free", "Total", "€9.00")));
+    }
+
+    @Test
+    public void deniedInformationReadLeavesTheCartOpen() {
+        CartActivity activity = openCart();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+
+        FirebaseDatabase.getInstance().denyReads(CART + "/information");
+        idle();
+
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertNotNull(find(activity.getWindow().getDecorView(), "Place order"));
     }
 
     @Test

@@ -173,7 +173,7 @@ public class CartAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
 
   @Override
   public int getItemViewType(int position) {
-    return getViewType(getItem(position).getType());
+    return getViewType(Strings.nullToEmpty(getItem(position).getType()));
   }
 
   /**
@@ -230,10 +230,14 @@ public class CartAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
    */
   private void extractConvenienceFee() {
     for (int i = 0; i < snapshots.size(); i++) {
-      if (getItem(i).getType().equalsIgnoreCase(CART_CONVENIENCE_FEE)) {
-        // Text that does not parse after the first character is removed throws, and the exception
-        // is caught by the try in onBindViewHolder.
-        convenienceFee = Double.parseDouble(((CartCell) getItem(i)).getValue().getAmount().getText().substring(1));
+      if (CART_CONVENIENCE_FEE.equalsIgnoreCase(getItem(i).getType())) {
+        // Text that does not parse after the first character is removed, such as "Free", leaves
+        // the fee at zero.
+        try {
+          convenienceFee = Double.parseDouble(((CartCell) getItem(i)).getValue().getAmount().getText().substring(1));
+        } catch (Exception exception) {
+          String message = "extractConvenienceFee = " + exception.getMessage();
+        }
         break;
       }
     }

@@ -16,8 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Errors from either stream have no handler in subscribe, so a failed read is not routed to the
- * LiveData.
+ * A failed read of either stream, such as a denied one, is routed to the LiveData as null or false.
  */
 public class CartRepositoryImpl implements CartRepository {
 
@@ -36,13 +35,14 @@ public class CartRepositoryImpl implements CartRepository {
     @Override
     public LiveData<Information> getInfo(final String cartPath) {
 
-        // Stays open for live updates; a missing information node is emitted as null, so observers
-        // must handle null.
+        // Stays open for live updates; a missing information node or a failed read is emitted as
+        // null, so observers must handle null.
         final MutableLiveData<Information> result = new MutableLiveData<>();
 
         Disposable disposable = RxFirebaseDatabase.observeValueEvent(
                 FireDataUtil.getBase().child(cartPath).child("information")).subscribe(dataSnapshot ->
-                result.setValue(dataSnapshot.exists() ? dataSnapshot.getValue(Information.class) : null));
+                result.setValue(dataSnapshot.exists() ? dataSnapshot.getValue(Information.class) : null),
+                throwable -> result.setValue(null));
 
         // Without this the listener would outlive the view model and keep writing to the LiveData.
         compositeDisposable.add(disposable);
@@ -76,7 +76,8 @@ public class CartRepositoryImpl implements CartRepository {
         // holds any entry.
         Disposable disposable = RxFirebaseDatabase
                 .observeSingleValueEvent(FireDataUtil.getUsers().child(userId))
-                .subscribe(dataSnapshot -> result.setValue(dataSnapshot.hasChild("paymentMethods")));
+                .subscribe(dataSnapshot -> result.setValue(dataSnapshot.hasChild("paymentMethods")),
+                        throwable -> result.setValue(false));
 
         compositeDisposable.add(disposable);
 
