@@ -132,10 +132,11 @@ public class FeedbackViewHolder extends RecyclerView.ViewHolder {
 
                 ImageView view = mFeedbackImages[i];
 
-                // Shown slots never have visibility set back to VISIBLE, so a slot hidden by an
-                // earlier, shorter binding stays hidden.
+                // Shown slots are set back to VISIBLE, since an earlier, shorter binding may have
+                // hidden them.
                 if (i <= ratings.size() - 1) {
                     Rating rating = ratings.get(i);
+                    view.setVisibility(View.VISIBLE);
                     view.setImageResource(getIconResource(rating.getValue().getRatingType()));
                     view.setOnClickListener(view1 -> {
                                 // Tapping any rating hides the whole row before the action runs.

@@ -42,7 +42,8 @@ public class OrderDetailsRepositoryImpl implements OrderDetailsRepository {
                 .child("information"))
                 .subscribe(dataSnapshot -> data.setValue(dataSnapshot.exists()
                         ? dataSnapshot.getValue(OrderInformation.class)
-                        : null));
+                        : null),
+                        throwable -> data.setValue(null));
         // Registering the subscription lets onCleanUpSubscription detach the listener later.
         compositeDisposable.add(disposable);
 

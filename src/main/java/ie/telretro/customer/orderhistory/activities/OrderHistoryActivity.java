@@ -67,14 +67,14 @@ public class OrderHistoryActivity extends CommonActivity {
         // Runs on every start, so the offline bar is shown or dismissed again each time the screen
         // comes back.
         showSnackBarOnConnectionIssue();
+        // Runs on each start, so every return sends a request; its listener is cleared in onStop,
+        // so listeners do not pile up.
+        onSubscribeUI();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on each resume, so a new request and a new observer are added every time the screen
-        // is resumed.
-        onSubscribeUI();
         if(null != mOrderAdapter) {
             mOrderAdapter.startListening();
         }
@@ -112,8 +112,11 @@ public class OrderHistoryActivity extends CommonActivity {
      */
     private void onDisplayOrderHistory(){
 
-        // A new adapter is built on every non-loading update; the previous one is replaced without
-        // being stopped here.
+        // A new adapter is built on every non-loading update; the previous one stops listening
+        // before it is replaced.
+        if (null != mOrderAdapter) {
+            mOrderAdapter.stopListening();
+        }
         mOrderAdapter = new OrderHistoryAdapter(mOrderViewModel.getOptions());
         mOrderAdapter.startListening();
         mOrderHistoryRV.setAdapter(mOrderAdapter);

@@ -63,7 +63,7 @@ public class OrderHistoryRepositoryImpl implements OrderHistoryRepository {
                     // A missing node posts null, so observers must handle a null value.
                     OrderHistoryInformation information = dataSnapshot.exists() ? dataSnapshot.getValue(OrderHistoryInformation.class) : null;
                     data.setValue(information);
-                });
+                }, throwable -> data.setValue(null));
         // Each call adds another listener, and all of them stay active until onCleanUpSubscription
         // clears them.
         compositeDisposable.add(sub);

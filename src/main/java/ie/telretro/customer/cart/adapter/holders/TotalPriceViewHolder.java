@@ -39,10 +39,12 @@ public class TotalPriceViewHolder extends RecyclerView.ViewHolder {
      */
     public void setTotalPriceCellValues(final CartCell totalPriceCell) {
         if (totalPriceCell != null) {
-            // Only the top-level null is checked; a null value, title or amount throws here,
-            // outside the try blocks below.
-            setTitle(totalPriceCell.getValue().getTitle().getText(), totalPriceCell.getValue().getTitle().getColour());
-            setTotalPrice(totalPriceCell.getValue().getAmount().getText(), totalPriceCell.getValue().getAmount().getColour());
+            // A null value throws here, outside the try blocks below; a missing title or amount is
+            // left out.
+            if (totalPriceCell.getValue().getTitle() != null)
+                setTitle(totalPriceCell.getValue().getTitle().getText(), totalPriceCell.getValue().getTitle().getColour());
+            if (totalPriceCell.getValue().getAmount() != null)
+                setTotalPrice(totalPriceCell.getValue().getAmount().getText(), totalPriceCell.getValue().getAmount().getColour());
         }
     }
 
