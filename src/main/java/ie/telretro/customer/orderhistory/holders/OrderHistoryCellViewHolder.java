@@ -64,6 +64,10 @@ public class OrderHistoryCellViewHolder extends RecyclerView.ViewHolder {
                     .load(FireStorageUtil.getStoreImagesRef().child(merchantImageUrl))
                     .apply(RequestOptions.fitCenterTransform())
                     .into(mMerchantImage);
+        } else {
+            // A recycled row would otherwise keep the previous merchant's image.
+            Glide.with(itemView.getContext()).clear(mMerchantImage);
+            mMerchantImage.setImageResource(R.drawable.placeholder);
         }
     }
 

@@ -112,14 +112,13 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                 setSubItems(cartItemCell.getValue().getSublines());
             }
 
-            // Deletable rows always get an opaque white foreground, so the background layer stays
-            // hidden until the row is swiped. Only non-deletable rows use the server colour.
-            if (cartItemCell.getValue().getBackgroundColour() != null) {
-                if (!isDeletable())
-                    mViewForeground.setBackgroundColor(Color.parseColor(cartItemCell.getValue().getBackgroundColour()));
-                else
-                    mViewForeground.setBackgroundColor(Color.parseColor("#ffffffff"));
-            }
+            // Deletable rows and rows without a colour get an opaque white foreground, so the
+            // background layer stays hidden until the row is swiped. Only non-deletable rows use the
+            // server colour.
+            if (cartItemCell.getValue().getBackgroundColour() != null && !isDeletable())
+                mViewForeground.setBackgroundColor(Color.parseColor(cartItemCell.getValue().getBackgroundColour()));
+            else
+                mViewForeground.setBackgroundColor(Color.parseColor("#ffffffff"));
 
             setClickOnDeleteButton(cartItemClickListener);
         }
