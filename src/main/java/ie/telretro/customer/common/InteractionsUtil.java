@@ -177,9 +177,9 @@ public class InteractionsUtil {
                 if (destination.getValue().get("groupOrderInvite") != null) {
                     groupOrderInvite = convert(destination.getValue().get("groupOrderInvite"), GroupOrderInvite.class);
                 }
-                // toString() is called on path and menuId directly, so a missing key throws before
-                // the emptiness check can run.
-                if (Strings.isNullOrEmpty(destination.getValue().get("path").toString())
+                // A missing or empty path or menuId skips the destination.
+                if (destination.getValue().get("path") == null || destination.getValue().get("menuId") == null
+                        || Strings.isNullOrEmpty(destination.getValue().get("path").toString())
                         || Strings.isNullOrEmpty(destination.getValue().get("menuId").toString()))
                     break;
                 intent = new Intent(getContext(), MenuActivity.class);
@@ -211,7 +211,7 @@ public class InteractionsUtil {
                 intent = new Intent(getContext(), PreLoginActivity.class);
                 break;
             case GO_TO_CART_VIEW:
-                // Checked for null first, unlike the menu case, so a cart destination without a
+                // Checked for null first, as in the menu case, so a cart destination without a
                 // path is skipped quietly.
                 if (destination.getValue().get("path") == null) {
                     break;

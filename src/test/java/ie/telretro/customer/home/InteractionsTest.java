@@ -113,6 +113,9 @@ public class InteractionsTest {
         MerchantMenu menu = opens("merchantMenu", map("path", "view/menu/u1/m1", "menuId", "m1"), MenuActivity.class)
                 .getParcelableExtra("menu_extra");
         assertEquals("m1", menu.getMenuId());
+        // a menu destination without its menuId opens nothing
+        click(map("destination", map("type", "merchantMenu", "value", map("path", "view/menu/u1/m1"))));
+        assertNull(TestApp.startedOf(TestApp.started(), MenuActivity.class));
         opens("invite", null, ReferralActivity.class);
         opens("login", null, PreLoginActivity.class);
         assertEquals("view/cart/u1/m1", opens("cart", map("path", "view/cart/u1/m1"), CartActivity.class).getStringExtra("cartPath"));
