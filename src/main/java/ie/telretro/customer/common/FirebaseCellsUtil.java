@@ -501,8 +501,8 @@ public class FirebaseCellsUtil {
       } else
         holder.setChips(null, null, null);
 
-      // Click listeners are attached only when interactions exist. A recycled holder keeps the
-      // listeners from its earlier binding when this is null.
+      // Click listeners are attached only when interactions exist; without them a recycled holder
+      // drops the listeners of its earlier binding.
       if (merchantCellInteractions != null) {
         String message = "setupMerchantOrdinaryCell: " + merchantCellInteractions.toString();
         holder.imageView.setOnClickListener(v -> {
@@ -534,6 +534,10 @@ public class FirebaseCellsUtil {
             Toast.makeText(holder.itemView.getContext(), "Please login....", Toast.LENGTH_SHORT).show();
           }
         });
+      } else {
+        holder.imageView.setOnClickListener(null);
+        holder.title.setOnClickListener(null);
+        holder.makeFavIv.setOnClickListener(null);
       }
     }
   }

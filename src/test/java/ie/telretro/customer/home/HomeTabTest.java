@@ -37,7 +37,9 @@ import ie.telretro.customer.page.ReferralActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -140,23 +142,56 @@ public class HomeTabTest {
         assertNull(TestApp.find(root, "Sushi Bar"));
     }
 
+    /** The filter runs on its own thread, then posts to the main looper. */
+    private static void await(NavigationActivity activity, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            TestApp.idle();
+            TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
+        }
+    }
+
     @Test
     public void searchKeepsOnlyMerchantsWhoseNameMatches() throws Exception {
         FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
         TestApp.deviceAt(53.3498, -6.2603);
+        Map<String, Object> sushi = TestApp.merchantCell("Sushi Bar", "m2");
+        sushi.remove("interactions");
         FirebaseDatabase.getInstance().getReference("view/home/u1/cells").setValue(map(
-                "c1", TestApp.merchantCell("Pizza Place", "m1"), "c2", TestApp.merchantCell("Sushi Bar", "m2")));
+                "c1", TestApp.merchantCell("Pizza Place", "m1"), "c2", sushi));
         NavigationActivity activity = TestApp.start(NavigationActivity.class);
         View root = activity.getWindow().getDecorView();
+        SearchView search = activity.findViewById(R.id.searchView);
 
-        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("SUSHI", false);
-        for (int i = 0; i < 100 && TestApp.find(root, "Pizza Place") != null; i++) {
-            Thread.sleep(10); // the filter runs on its own thread, then posts to the main looper
-            TestApp.idle();
-            TestApp.layout(activity.getWindow().getDecorView(), 1080, 4000);
-        }
+        search.setQuery("SUSHI", false);
+        await(activity, () -> TestApp.find(root, "Pizza Place") == null);
         assertNotNull(TestApp.find(root, "Sushi Bar"));
         assertNull(TestApp.find(root, "Pizza Place"));
+        // the row reused for a merchant without interactions opens nothing
+        TestApp.find(root, "Sushi Bar").performClick();
+        assertNull(TestApp.startedOf(TestApp.started(), MenuActivity.class));
+
+        // a merchant added while searching shows only if it matches; clearing the search shows all
+        FirebaseDatabase.getInstance().getReference("view/home/u1/cells/c0").setValue(TestApp.merchantCell("Burger Hut", "m0"));
+        TestApp.idle();
+        TestApp.layout(root, 1080, 4000);
+        assertNull(TestApp.find(root, "Burger Hut"));
+        search.setQuery("", false);
+        await(activity, () -> TestApp.find(root, "Burger Hut") != null);
+        assertNotNull(TestApp.find(root, "Pizza Place"));
+        assertNotNull(TestApp.find(root, "Sushi Bar"));
+    }
+
+    @Test
+    public void afterSignOutTheHomeTabShowsTheWelcome() {
+        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
+        TestApp.deviceAt(53.3498, -6.2603);
+        TestApp.start(NavigationActivity.class);
+        TestApp.closeAll();
+
+        FirebaseAuth.getInstance().signOut();
+        NavigationActivity activity = TestApp.start(NavigationActivity.class);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.welcome_button).getVisibility());
     }
 
     @Test

@@ -118,14 +118,16 @@ public class ReferralViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The listener is set only when interactions exist. A reused row whose new cell has none keeps
-     * the listener from its previous cell.
+     * The listener is set only when interactions exist; a reused row whose new cell has none drops
+     * the listener of its previous cell.
      */
     private void setClickOnCell(Map<String, Object> interaction) {
         if (interaction != null) {
             itemView.setOnClickListener(view -> new InteractionsUtil(itemView.getContext()).performAction(InteractionType.ON_CLICK, interaction, error -> {
                 final String errorMessage = "ReferralViewHolderCell: " + error;
             }));
+        } else {
+            itemView.setOnClickListener(null);
         }
     }
 }

@@ -38,6 +38,11 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
     private boolean isFiltarable;
     private List<EmptyContainer> list;
     private List<EmptyContainer> backupList;
+    /**
+     * The search whose matches list holds, set when its result is published; empty while no search
+     * is active.
+     */
+    private CharSequence mConstraint = "";
 
 
     public HomeFeedAdapter(FirebaseRecyclerOptions<EmptyContainer> options, ShimmerRecyclerView loaderIndicator,boolean isFiltarable,RelativeLayout searchSection) {
@@ -148,7 +153,8 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread after performFiltering; replaces list wholesale, so later
-            // child events index into the filtered rows.
+            // child events run the search again instead of indexing into the filtered rows.
+            mConstraint = constraint;
             list.clear();
             list.addAll((Collection<EmptyContainer>) results.values);
             notifyDataSetChanged();
@@ -157,10 +163,17 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
 
     @Override
     public void onChildChanged(ChangeEventType type, DataSnapshot snapshot, int newIndex, int oldIndex) {
-        // A removal arrives after its snapshot left the array, so it carries no model; other
-        // events whose index is beyond the snapshot array are dropped, so mSnapshots.get cannot
-        // throw.
-        if (type == ChangeEventType.REMOVED || newIndex < mSnapshots.size()) {
+        // While a search shows only its matches, snapshot indexes do not fit list: backupList is
+        // refilled from the snapshot array and the search runs again. Otherwise a removal arrives
+        // after its snapshot left the array, so it carries no model; other events whose index is
+        // beyond the snapshot array are dropped, so mSnapshots.get cannot throw.
+        if (mConstraint.length() > 0) {
+            if (isFiltarable) {
+                backupList.clear();
+                backupList.addAll(mSnapshots);
+            }
+            getFilter().filter(mConstraint);
+        } else if (type == ChangeEventType.REMOVED || newIndex < mSnapshots.size()) {
             onChildUpdate(type == ChangeEventType.REMOVED ? null : mSnapshots.get(newIndex), type, snapshot, newIndex, oldIndex);
         }
     }
