@@ -57,7 +57,7 @@ import ie.telretro.customer.utils.SharedSettingsUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-lateinit var mUser: FirebaseUser
+var mUser: FirebaseUser? = null
 
 class StoresFragment : Fragment(){
 
@@ -459,15 +459,15 @@ class StoresFragment : Fragment(){
 
         AnalyticsUtil.identifyCurrentUser()
 
-        // mUser is assigned only when someone is signed in. Without a user it stays uninitialised,
-        // and hideGetStarted would throw when it reads it.
+        // mUser is assigned only when someone is signed in, so it may be null; hideGetStarted
+        // reads the current user again.
         FirebaseAuth.getInstance()?.currentUser?.let {
             mUser = it
         }
         activity?.run {
             mViewModel = ViewModelProviders.of(this)[HomeFeedViewModel::class.java]
 
-            "onCreate: ${mUser.getDisplayName()}"
+            "onCreate: ${mUser?.getDisplayName()}"
         }
     }
 
@@ -695,9 +695,11 @@ class StoresFragment : Fragment(){
 
     fun hideGetStarted() {
 
-        // The welcome section shows for an anonymous user and hides once the user has signed in.
-        // It is called from both onViewCreated and onStart.
-        if (mUser.isAnonymous)
+        // The welcome section shows while no user or an anonymous one is signed in and hides once
+        // the user has signed in. It is called from both onViewCreated and onStart, so the current
+        // user is read each time.
+        mUser = FirebaseAuth.getInstance().currentUser
+        if (mUser?.isAnonymous != false)
         {
             binding.welcome!!.getStartedLayout.visibility = View.VISIBLE
             binding.welcomeButton.visibility =View.VISIBLE
