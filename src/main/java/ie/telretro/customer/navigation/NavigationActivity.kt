@@ -56,8 +56,8 @@ class NavigationActivity : CommonActivity() {
         // Only one handler acts: Facebook runs only when the Firebase link is absent or starts
         // nothing, and Intercom only when Facebook returns null.
         dynamicLinkUtil.handleFireBaseDeepLink(this, intent).addOnCompleteListener { task ->
-            val pendingDynamicLinkData = task.result
-            // Fall back to Facebook, then Intercom, when no Firebase link could be handled
+            val pendingDynamicLinkData = if (task.isSuccessful) task.result else null
+            // Fall back to Facebook, then Intercom, when no Firebase link could be read or handled
             if (pendingDynamicLinkData == null || dynamicLinkUtil.parseDeepLinkAndPerformTask(this, pendingDynamicLinkData.link.toString())?.startActivities() == null) {
                 if (dynamicLinkUtil.handleFacebookDeepLink(this) == null) {
                     dynamicLinkUtil.handleIntercomPushNotification(this, intent)

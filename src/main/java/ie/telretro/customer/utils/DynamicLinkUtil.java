@@ -145,7 +145,8 @@ public class DynamicLinkUtil {
                     destinationTaskStack = getReferralTaskStack(pContext);
                     break;
                 case MERCHANT_MENU:
-                    // A merchant menu link without a merchant id opens nothing.
+                    // A merchant menu link without a merchant id, or with no user signed in,
+                    // opens nothing.
                     if (merchantId != null) {
                         destinationTaskStack =
                                 getMerchantMenu(pContext, merchantId, friendName);
@@ -181,9 +182,11 @@ public class DynamicLinkUtil {
 
     private TaskStackBuilder getMerchantMenu(Context pContext, String pMerchantId, String pFriendName) {
 
+        // The menu path embeds the signed-in user's uid, so with no current user no menu opens.
+        if (FireDataUtil.getCurrentUser() == null) {
+            return null;
+        }
         Intent intent = new Intent(pContext, MenuActivity.class);
-        // The menu path embeds the signed-in user's uid, so this needs a current user; with none,
-        // getUid fails on null.
         String menuPath = "view/menu/" + FireDataUtil.getCurrentUser().getUid() + "/" + pMerchantId;
         MerchantMenu menu = new MerchantMenu(menuPath, pMerchantId, true);
         if (!Strings.isNullOrEmpty(pFriendName)) {

@@ -1,7 +1,9 @@
 package ie.telretro.customer.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -77,6 +79,15 @@ public class DeepLinkTest {
         assertNotNull(menu);
         MerchantMenu merchantMenu = menu.getParcelableExtra("menu_extra");
         assertEquals("view/menu/u1/m1", merchantMenu.getPath());
+    }
+
+    @Test
+    public void merchantLinkWithNoUserSignedInOpensNoMenu() {
+        FirebaseAuth.getInstance().signOut();
+        NavigationActivity activity = TestApp.start(NavigationActivity.class,
+                link("https://bamboo.example/link?destination=merchantMenu&merchantId=m1"));
+        assertNull(TestApp.startedOf(TestApp.started(), MenuActivity.class));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
