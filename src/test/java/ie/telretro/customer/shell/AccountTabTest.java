@@ -82,6 +82,12 @@ public class AccountTabTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bambooUser).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.backaction).getVisibility());
         assertEquals("Ann", ((TextView) activity.findViewById(R.id.username)).getText().toString());
+
+        // signing in to another existing account redraws the panel for that account
+        FirebaseAuth.getInstance().signInAs("u2", "Bea", "bea@example.com", null);
+        EventBus.getDefault().post(new LoginSignal(true));
+        TestApp.idle();
+        assertEquals("Bea", ((TextView) activity.findViewById(R.id.username)).getText().toString());
     }
 
     @Test

@@ -78,8 +78,8 @@ class AccountFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The user is captured once per fragment instance. A later sign-in is only shown here when
-        // a LoginSignal triggers updateUI.
+        // The user is captured here; a later sign-in is only shown when a LoginSignal reads the
+        // current user again and triggers updateUI.
         FirebaseAuth.getInstance()?.let {
             it.currentUser?.let {
                 mUser = it
@@ -133,9 +133,10 @@ class AccountFragment : Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateUIIfNeeded(login: LoginSignal) {
-        // A failed login changes nothing on screen. Only a successful signal redraws, and it uses
-        // the user read in onCreate, so mUser is not refreshed here.
+        // A failed login changes nothing on screen. Only a successful signal redraws, for the user
+        // now signed in.
         if (login.success) {
+            mUser = FirebaseAuth.getInstance().currentUser
             updateUI()
         }
     }
