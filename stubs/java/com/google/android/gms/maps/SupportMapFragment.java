@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' SupportMapFragment (play-services-maps): an androidx Fragment that
 // shows a plain view in place of the rendered map and hands its GoogleMap model to getMapAsync
-// callers on the main looper.
+// callers on the main looper, 50 ms later, as a real map is ready only once it has loaded.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -23,6 +23,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(mMap));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onMapReady(mMap), 50);
     }
 }

@@ -322,10 +322,11 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
 
         googleMap.uiSettings.isMapToolbarEnabled = false // Hides the map toolbar
 
-        // Location updates that arrived before the map was ready were dropped by
+        // Location and merchant updates that arrived before the map was ready were dropped by
         // checkMapReadyThen. Observing again here makes LiveData deliver its current value now
-        // that mMap is set, so the camera still moves to the user.
+        // that mMap is set, so the camera still moves to the user and the markers are drawn.
         onMoveCameraToUserLocation()
+        onShowMerchantsMarkers()
     }
 
     override fun onStart() {
