@@ -27,10 +27,10 @@ import io.intercom.android.sdk.Intercom;
 @SuppressWarnings("unused")
 public class BambooPopUp implements LifecycleObserver {
     /**
-     * Stays unset until a create method succeeds; calling show, hide or isShown before that throws
-     * a NullPointerException, because the field is not an Optional yet.
+     * Absent until a create method succeeds, so show, hide, isShown and the stop and destroy
+     * handlers do nothing before that.
      */
-    public Optional<MaterialDialog> mMaterialDialog;
+    public Optional<MaterialDialog> mMaterialDialog = Optional.absent();
     private Optional<Context> mContext;
     private Optional<Lifecycle> mLifeCycle;
 
