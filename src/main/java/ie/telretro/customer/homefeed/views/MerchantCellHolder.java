@@ -134,8 +134,8 @@ public class MerchantCellHolder extends RecyclerView.ViewHolder {
             availabilityDescription.setVisibility(View.VISIBLE);
             availabilityDescription.setText(chip1Labels.getText());
             availabilityDescription.setTypeface(FontsUtil.getTTNormsBold(itemView.getContext()));
-            // Unmatched types leave alpha and background from the previous bind. Example: a holder
-            // first bound as "closed" keeps alpha 80 when rebound with an "open" label.
+            // Unmatched types get full opacity, so a recycled holder drops the dimming of its
+            // previous bind.
             switch (chip1Labels.getType().toLowerCase()) {
                 case "closed":
                     // Alpha 80 of 255 dims closed merchants most; 180 dims the soon-changing ones
@@ -150,7 +150,10 @@ public class MerchantCellHolder extends RecyclerView.ViewHolder {
                     imageView.setImageAlpha(180);
                     imageView.setBackground(itemView.getContext().getDrawable(R.drawable.alpha_image_bg));
                     break;
-
+                default:
+                    imageView.setImageAlpha(255);
+                    imageView.setBackground(itemView.getContext().getDrawable(R.drawable.round_img));
+                    break;
             }
         } else {
             availabilityDescription.setVisibility(View.GONE);
