@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationRequest;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -64,7 +65,7 @@ public class LocationUtil {
                                         }
                                     });
 
-            lastKnownLocation.subscribe(
+            Disposable lastKnownDisposable = lastKnownLocation.subscribe(
                     (Location location) -> {
                         // could be null if last known location not found
                         if (location != null) {
@@ -83,6 +84,9 @@ public class LocationUtil {
                             emitter.onError(error);
                         }
                     });
+            // Disposing the returned stream stops both the location request and the last known
+            // location subscription.
+            emitter.setDisposable(new CompositeDisposable(locationRequestDisposable, lastKnownDisposable));
         });
     }
 

@@ -8,6 +8,7 @@ import com.stripe.android.model.CardBrand;
 import ie.telretro.customer.R;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class StripeUtil {
@@ -27,7 +28,7 @@ public class StripeUtil {
         String card="";
         // Input is matched upper-cased, so "visa" and "Visa" both map to Visa; a null input
         // throws.
-        switch (cardType.toUpperCase()) {
+        switch (cardType.toUpperCase(Locale.ROOT)) {
 
             case "VISA":
                 card = CardBrand.Visa.toString();
