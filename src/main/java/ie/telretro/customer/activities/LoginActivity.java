@@ -76,9 +76,11 @@ public class LoginActivity extends AppCompatActivity {
         if (user != null) {
             lastKnownUserId = user.getUid();
         }
-        // Sign-in is launched straight away; this screen only shows progress while waiting for the
-        // result.
-        startLoginActivity();
+        // Sign-in is launched straight away, but not again when the activity is recreated with it
+        // open; this screen only shows progress while waiting for the result.
+        if (savedInstanceState == null) {
+            startLoginActivity();
+        }
         String arg = getIntent().getStringExtra(ARG_TOAST_MESSAGE);
         if (arg != null)
             Toast.makeText(this, arg, Toast.LENGTH_LONG).show();
@@ -161,6 +163,7 @@ public class LoginActivity extends AppCompatActivity {
                         }
                         afterLoginOnCall();
                         setResult(RESULT_OK);
+                        EventBus.getDefault().post(new LoginSignal(true));
                         finish();
                     }).addOnFailureListener(e -> {
                 loginFailedWithAnUnknownResponse();

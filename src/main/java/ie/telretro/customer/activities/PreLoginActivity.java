@@ -24,10 +24,6 @@ public class PreLoginActivity extends AppCompatActivity {
   }
 
   public static Intent newInstance(Context context, String toastMessage) {
-    // The toast here shows at once using the caller's context, and a null message still reaches
-    // makeText.
-    Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
-
     Intent intent = newInstance(context);
 
     if (toastMessage != null) {
@@ -42,8 +38,11 @@ public class PreLoginActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_empty);
-    // Request code 1000 must match the check in onActivityResult.
-    startActivityForResult(new Intent(this, TermsAndPrivacyActivity.class), 1000);
+    // Request code 1000 must match the check in onActivityResult. A recreated activity already has
+    // the terms screen open.
+    if (savedInstanceState == null) {
+      startActivityForResult(new Intent(this, TermsAndPrivacyActivity.class), 1000);
+    }
     String arg = getIntent().getStringExtra(ARG_TOAST_MESSAGE);
     if (arg != null)
       Toast.makeText(this, arg, Toast.LENGTH_LONG).show();

@@ -29,6 +29,7 @@ import ie.telretro.customer.navigation.NavigationActivity;
 import ie.telretro.customer.page.TermsAndPrivacyActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +40,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: PreLogin, terms, FirebaseUI sign-in and after-login. */
@@ -166,8 +169,28 @@ public class LoginTest {
 
         assertEquals("u2", FirebaseAuth.getInstance().getUid());
         assertEquals(1, afterLoginCalls.size());
+        assertEquals(1, catcher.signals.size());
+        assertTrue(catcher.signals.get(0).getSuccess());
         assertNotNull(TestApp.startedOf(TestApp.started(), NavigationActivity.class));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void recreatedLoginOrPreLoginOpensNoSecondSignInOrTermsScreen() {
+        for (Class<? extends Activity> cls : Arrays.asList(LoginActivity.class, PreLoginActivity.class)) {
+            ActivityController<? extends Activity> controller = TestApp.launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+            assertEquals(1, TestApp.started().size());
+            controller.recreate();
+            TestApp.idle();
+            assertTrue(cls.getSimpleName(), TestApp.started().isEmpty());
+        }
+    }
+
+    @Test
+    public void preLoginShowsItsMessageOnce() {
+        TestApp.start(PreLoginActivity.class, PreLoginActivity.newInstance(RuntimeEnvironment.getApplication(), "Log in to order"));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Log in to order", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
