@@ -78,7 +78,7 @@ public class OnBoardingActivity extends AppCompatActivity{
      */
     private void setFontText() {
         mOnBoardingTitle.setTypeface(FontsUtil.getTTNormsBold(this));
-        mOnBoardingDescription.setTypeface(FontsUtil.getTTNormsBold(this));
+        mOnBoardingDescription.setTypeface(FontsUtil.getTTNormsRegular(this));
         mTitleBenefitOne.setTypeface(FontsUtil.getTTNormsBold(this));
         mDescriptionBenefitOne.setTypeface(FontsUtil.getTTNormsRegular(this));
         mTitleBenefitTwo.setTypeface(FontsUtil.getTTNormsBold(this));

@@ -137,6 +137,7 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(task -> {
             if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                 startActivity(NavigationActivity.Companion.newInstance(this));
+                finish();
             } else {
                 // On failure the message depends on connectivity, and both variants offer a retry
                 // that reruns the routing.
