@@ -51,6 +51,7 @@ public class ReferralActivity extends AppCompatActivity {
     @BindView(R.id.loading)
     ProgressBar mLoading;
 
+    private boolean mTimeoutRetried;
 
     @OnClick(R.id.closeButton)
     void onClose() {
@@ -68,6 +69,7 @@ public class ReferralActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so returning to the screen fetches the page again.
+        mTimeoutRetried = false;
         displayReferralContent();
     }
 
@@ -90,8 +92,10 @@ public class ReferralActivity extends AppCompatActivity {
                 // shown and the screen open.
                 Exception e = task.getException();
                 if (e instanceof FirebaseFunctionsException) {
-                    // a timed-out call is retried
-                    if (((FirebaseFunctionsException) e).getCode() == FirebaseFunctionsException.Code.DEADLINE_EXCEEDED) {
+                    // a timed-out call is retried once while the screen is open
+                    if (((FirebaseFunctionsException) e).getCode() == FirebaseFunctionsException.Code.DEADLINE_EXCEEDED
+                            && !mTimeoutRetried && !isFinishing()) {
+                        mTimeoutRetried = true;
                         displayReferralContent();
                     } else {
                         hideLoading();
