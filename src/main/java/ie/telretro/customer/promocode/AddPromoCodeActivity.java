@@ -43,6 +43,8 @@ public class AddPromoCodeActivity extends AppCompatActivity {
 
     private String mLocation;
 
+    private boolean mTimeoutResubmitted;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,10 +91,13 @@ public class AddPromoCodeActivity extends AppCompatActivity {
             showProgress();
             // The request goes out with no menu id and is never marked as a deep link.
             PromoCodeHelper.submitPromoCodeOnCall(promoCode, null, false, this).addOnCompleteListener(result -> {
+                // Runs before a timeout resubmission calls showProgress, so the button stays hidden
+                // while that one is pending.
+                hideProgress();
 
                 if (result.isSuccessful()) {
                     // A successful task with a null result shows no pop-up, though the progress is
-                    // still hidden below.
+                    // still hidden above.
                     if(result.getResult() != null) {
                         String title = result.getResult().getTitle();
                         String message = result.getResult().getMessage();
@@ -111,11 +116,12 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                 } else {
                     Exception exception = result.getException();
                     if (exception instanceof FirebaseFunctionsException) {
-                        // A timeout resubmits the same code immediately; there is no retry limit,
-                        // so repeated timeouts keep resending.
-                        if (((FirebaseFunctionsException) exception).getCode() == FirebaseFunctionsException.Code.DEADLINE_EXCEEDED)
+                        // A timeout resubmits the same code once; a second timeout shows the error.
+                        if (((FirebaseFunctionsException) exception).getCode() == FirebaseFunctionsException.Code.DEADLINE_EXCEEDED
+                                && !mTimeoutResubmitted) {
+                            mTimeoutResubmitted = true;
                             applyPromoCode();
-                        else{
+                        } else{
                             showDefaultErrorMessage();
                         }
                     }
@@ -128,9 +134,6 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                 // Logged on every completion, success or failure, so the count includes retries
                 // triggered by timeouts.
                 AnalyticsUtil.log(this, "Promo_Code_Submitted", new Pair<>("location", mLocation));
-                // Runs after a timeout retry has already called showProgress, so the button
-                // reappears while the retry is still pending.
-                hideProgress();
             });
         }
 
