@@ -69,12 +69,13 @@ public class UserPaymentMethodsHolder extends RecyclerView.ViewHolder {
     }
 
     public void setCardIcon(String cardType) {
-        // Null or empty card types leave the previous icon in place, which on a recycled row may
-        // belong to another card.
+        // Null or empty card types clear the icon, so a recycled row shows no other card's brand.
         if (!Strings.isNullOrEmpty(cardType)) {
             Integer iconId = StripeUtil.getCardIcon(StripeUtil.getCardType(cardType));
             Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), iconId);
             mCardIcon.setImageDrawable(drawable);
+        } else {
+            mCardIcon.setImageDrawable(null);
         }
     }
 
@@ -82,6 +83,8 @@ public class UserPaymentMethodsHolder extends RecyclerView.ViewHolder {
         if (!Strings.isNullOrEmpty(lastFour)) {
             // Prefixes a string resource and a space, e.g. the resource followed by " 4242".
             mCardNumber.setText(itemView.getContext().getString(R.string.last_four_dots_prepend_characters) + " " + lastFour);
+        } else {
+            mCardNumber.setText(null);
         }
     }
 
