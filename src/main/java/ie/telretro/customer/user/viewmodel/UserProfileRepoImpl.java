@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import durdinapps.rxfirebase2.RxFirebaseDatabase;
@@ -43,9 +44,10 @@ public class UserProfileRepoImpl implements UserProfileRepository{
                             }
                             data.setValue(isConsented);
                         }, throwable -> {
-                            // The error is only put in a local string and not reported, so a
-                            // failed read leaves the LiveData unset.
+                            // A failed read sets null, so observers stop waiting as for "never
+                            // answered".
                             String errorMsg = "Message: " + throwable.getMessage();
+                            data.setValue(null);
                         }
                 );
         compositeDisposable.add(subscription);
@@ -53,12 +55,12 @@ public class UserProfileRepoImpl implements UserProfileRepository{
     }
 
     @Override
-    public void marketingConsentOnCall(boolean isChecked, final MaterialDialog progress) {
+    public Task<Void> marketingConsentOnCall(boolean isChecked, final MaterialDialog progress) {
         Map<String, Object> data = new HashMap<>();
         data.put("consenting", isChecked);
         // Calls the "consentToMarketing" callable function with {"consenting": isChecked}; the
         // result value is ignored.
-        FireDataUtil.getFunctions()
+        return FireDataUtil.getFunctions()
                 .getHttpsCallable("consentToMarketing")
                 .call(data)
                 .continueWith(task -> {
@@ -73,8 +75,9 @@ public class UserProfileRepoImpl implements UserProfileRepository{
                         if (task.getException() != null) {
                             errorMsg = task.getException().getMessage();
                         }
-                        // Failures are only logged to Crashlytics; the user gets no error message.
+                        // Failures are logged to Crashlytics and fail the returned task.
                         FirebaseCrashlytics.getInstance().log("ConsentToMarketing failed" + errorMsg);
+                        throw task.getException();
                     }
 
                     return null;
