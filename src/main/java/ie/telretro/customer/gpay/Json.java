@@ -16,10 +16,7 @@ public class Json {
      * result cannot tell "no data" from "error".
      */
     public static JSONArray readFromFile(Context context, String fileName) {
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-
-            // The stream is never closed.
+        try (InputStream inputStream = context.getAssets().open(fileName)) {
             return readFromInputStream(inputStream);
         } catch (Exception e) {
             return new JSONArray();
@@ -27,9 +24,7 @@ public class Json {
     }
 
     public static JSONArray readFromResources(Context context, int resource) {
-        try {
-            InputStream inputStream = context.getResources().openRawResource(resource);
-
+        try (InputStream inputStream = context.getResources().openRawResource(resource)) {
             return readFromInputStream(inputStream);
         } catch (Exception e) {
             return new JSONArray();
