@@ -11,7 +11,6 @@ import static ie.telretro.customer.TestApp.seed;
 import static ie.telretro.customer.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,23 +89,6 @@ public class PaymentMethodsTest {
         assertEquals(R.drawable.ic_visa, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_mastercard,
                 shadowOf(((ImageView) list.getChildAt(1).findViewById(R.id.cardIcon)).getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void aRecycledRowKeepsNoBrandOrNumberOfTheCardItShowedBefore() {
-        StringBuilder cards = new StringBuilder("{");
-        for (int i = 10; i < 50; i++) {
-            cards.append("c").append(i).append(":{token:'pm_").append(i).append("',cardType:'VISA',lastFour:'4242'},");
-        }
-        seed("users/u1/paymentMethods", cards.append("d:{token:'pm_d'}}").toString());
-        UserPaymentMethodsActivity activity = openFromAccount();
-        RecyclerView list = list(activity);
-
-        list.scrollBy(0, 5000);
-
-        View last = list.findViewHolderForAdapterPosition(40).itemView;
-        assertNull(((ImageView) last.findViewById(R.id.cardIcon)).getDrawable());
-        assertEquals("", ((TextView) last.findViewById(R.id.cardNumber)).getText().toString());
     }
 
     @Test

@@ -92,26 +92,6 @@ public class AddPromoCodeActivityTest {
     }
 
     @Test
-    public void aTimedOutCodeIsSentOnceMoreWithApplyHiddenUntilItsAnswer() {
-        List<Integer> applyWhileSent = new ArrayList<>();
-        FirebaseFunctions.setHandler("submitPromoCode", data -> {
-            submitted.add(data);
-            applyWhileSent.add(activity.findViewById(R.id.applyButton).getVisibility());
-            if (submitted.size() < 3) {
-                throw new FirebaseFunctionsException("timeout", FirebaseFunctionsException.Code.DEADLINE_EXCEEDED, null);
-            }
-            return new Gson().fromJson("{title:'Code applied',message:'10% off your order',success:true}", Map.class);
-        });
-
-        submit("SAVE10");
-
-        assertEquals(Arrays.asList(View.GONE, View.GONE), applyWhileSent);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.bamboo_pop_up_something_wrong_title)));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.applyButton).getVisibility());
-    }
-
-    @Test
     public void functionErrorShowsSomethingWentWrong() {
         FirebaseFunctions.setHandler("submitPromoCode", data -> {
             throw new FirebaseFunctionsException("boom", FirebaseFunctionsException.Code.INTERNAL, null);

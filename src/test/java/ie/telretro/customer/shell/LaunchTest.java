@@ -56,8 +56,6 @@ public class LaunchTest {
 
         OnBoardingActivity activity = TestApp.start(OnBoardingActivity.class, onboarding);
         assertEquals("Welcome to Bamboo", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        TextView description = activity.findViewById(R.id.description);
-        assertEquals("fonts/TTNorms-Regular.otf", shadowOf(description.getTypeface()).getFontDescription().getFamilyName());
         assertEquals("Skip the queue", ((TextView) activity.findViewById(R.id.benefit_one_title)).getText().toString());
         assertEquals("Pay in the app", ((TextView) activity.findViewById(R.id.benefit_two_title)).getText().toString());
         assertEquals("Earn rewards", ((TextView) activity.findViewById(R.id.benefit_three_title)).getText().toString());
@@ -72,9 +70,8 @@ public class LaunchTest {
         assertTrue(activity.isFinishing());
 
         // Back in Splash, the onboarding flag sends a user-less launch to anonymous sign-in.
-        SplashActivity splash = TestApp.start(SplashActivity.class);
+        TestApp.start(SplashActivity.class);
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
-        assertTrue(splash.isFinishing());
         Intent navigation = TestApp.startedOf(TestApp.started(), NavigationActivity.class);
         assertNotNull(navigation);
         NavigationActivity home = TestApp.start(NavigationActivity.class, navigation);

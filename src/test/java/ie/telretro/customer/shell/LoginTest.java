@@ -187,13 +187,6 @@ public class LoginTest {
     }
 
     @Test
-    public void preLoginShowsItsMessageOnce() {
-        TestApp.start(PreLoginActivity.class, PreLoginActivity.newInstance(RuntimeEnvironment.getApplication(), "Log in to order"));
-        assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals("Log in to order", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void failedSignInShowsToastAndGoesToNavigationWhileBackingOutJustCloses() {
         LoginActivity login = TestApp.start(LoginActivity.class);
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;

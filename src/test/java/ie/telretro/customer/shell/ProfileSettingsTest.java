@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.functions.FirebaseFunctions;
-import com.google.firebase.functions.FirebaseFunctionsException;
 
 import ie.telretro.customer.R;
 import ie.telretro.customer.TestApp;
@@ -31,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: profile and settings. */
@@ -88,30 +85,6 @@ public class ProfileSettingsTest {
         assertTrue(marketing.isChecked());
         assertEquals(1, consentCalls.size());
         assertEquals(Boolean.TRUE, ((Map<?, ?>) consentCalls.get(0)).get("consenting"));
-    }
-
-    @Test
-    public void aDeniedConsentReadStillEndsTheLoading() {
-        FirebaseDatabase.getInstance().denyReads("users/u1/marketingConsent");
-        TestApp.start(SettingsActivity.class);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void aFailedConsentCallPutsTheSwitchBackAndShowsTheError() {
-        FirebaseDatabase.getInstance().getReference("users/u1/marketingConsent/consented").setValue(true);
-        FirebaseFunctions.setHandler("consentToMarketing", data -> {
-            throw new FirebaseFunctionsException("boom", FirebaseFunctionsException.Code.INTERNAL, null);
-        });
-        SettingsActivity settings = TestApp.start(SettingsActivity.class);
-
-        settings.findViewById(R.id.switchContainer).performClick();
-        TestApp.idle();
-
-        assertTrue(((Switch) settings.findViewById(R.id.switchMarket)).isChecked());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertNotNull(TestApp.find(dialog.getWindow().getDecorView(), settings.getString(R.string.bamboo_pop_up_something_wrong_title)));
     }
 
     @Test

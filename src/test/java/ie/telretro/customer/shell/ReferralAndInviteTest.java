@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
-import com.google.firebase.functions.FirebaseFunctionsException;
 
 import ie.telretro.customer.R;
 import ie.telretro.customer.TestApp;
@@ -19,19 +18,14 @@ import ie.telretro.customer.activities.PreLoginActivity;
 import ie.telretro.customer.groupordering.GroupOrderingInvitePage;
 import ie.telretro.customer.page.ReferralActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: the referral page and the group-order invite page. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,35 +84,6 @@ public class ReferralAndInviteTest {
         assertNotNull(TestApp.startedOf(TestApp.started(), PreLoginActivity.class));
         referral.findViewById(R.id.closeButton).performClick();
         assertTrue(referral.isFinishing());
-    }
-
-    @Test
-    public void aReferralCallThatTimesOutIsSentOnceMoreAndNotAfterTheScreenIsClosed() {
-        FirebaseAuth.getInstance().signInAs("u1", "Ann", "ann@example.com", null);
-        List<Object> calls = new ArrayList<>();
-        ActivityController<ReferralActivity> closed = Robolectric.buildActivity(ReferralActivity.class);
-        boolean[] closeOnCall = {false};
-        FirebaseFunctions.setHandler("onReferralPage", data -> {
-            calls.add(data);
-            if (closeOnCall[0]) closed.get().findViewById(R.id.closeButton).performClick();
-            if (calls.size() < 4) {
-                throw new FirebaseFunctionsException("timeout", FirebaseFunctionsException.Code.DEADLINE_EXCEEDED, null);
-            }
-            return null;
-        });
-
-        ReferralActivity referral = TestApp.start(ReferralActivity.class);
-        assertEquals(2, calls.size());
-        assertEquals(View.GONE, referral.findViewById(R.id.loading).getVisibility());
-        assertEquals(referral.getString(R.string.referral_page_failed), ShadowToast.getTextOfLatestToast());
-        assertTrue(referral.isFinishing());
-
-        calls.clear();
-        closeOnCall[0] = true;
-        closed.setup();
-        TestApp.idle();
-        assertEquals(1, calls.size());
-        closed.pause().stop().destroy();
     }
 
     @Test

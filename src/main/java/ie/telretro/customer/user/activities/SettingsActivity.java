@@ -21,7 +21,6 @@ import com.google.firebase.auth.UserInfo;
 
 import ie.telretro.customer.R;
 import ie.telretro.customer.activities.SplashActivity;
-import ie.telretro.customer.common.FirebaseFunctionsUtil;
 import ie.telretro.customer.databinding.ActivitySettingsBinding;
 import ie.telretro.customer.user.viewmodel.UserProfileViewModel;
 import ie.telretro.customer.utils.AnalyticsUtil;
@@ -158,12 +157,7 @@ public class SettingsActivity extends AppCompatActivity {
                 binding.switchMarket.setChecked(true);
             }
             showLoading();
-            mUserProfileViewModel.marketingConsentOnCall(binding.switchMarket.isChecked(), progressDialog)
-                    .addOnFailureListener(this, e -> {
-                        // Not saved: the switch goes back and the error is shown.
-                        binding.switchMarket.setChecked(!binding.switchMarket.isChecked());
-                        new FirebaseFunctionsUtil(this, getLifecycle()).handleError(e);
-                    });
+            mUserProfileViewModel.marketingConsentOnCall(binding.switchMarket.isChecked(), progressDialog);
         });
 
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import durdinapps.rxfirebase2.RxFirebaseDatabase;
@@ -44,8 +43,8 @@ public class UserProfileRepoImpl implements UserProfileRepository{
                             }
                             data.setValue(isConsented);
                         }, throwable -> {
-                            // A failed read sets null, so observers stop waiting as for "never
-                            // answered".
+                            // A failed read sets null, so observers stop waiting for an
+                            // answer.
                             String errorMsg = "Message: " + throwable.getMessage();
                             data.setValue(null);
                         }
@@ -55,12 +54,12 @@ public class UserProfileRepoImpl implements UserProfileRepository{
     }
 
     @Override
-    public Task<Void> marketingConsentOnCall(boolean isChecked, final MaterialDialog progress) {
+    public void marketingConsentOnCall(boolean isChecked, final MaterialDialog progress) {
         Map<String, Object> data = new HashMap<>();
         data.put("consenting", isChecked);
         // Calls the "consentToMarketing" callable function with {"consenting": isChecked}; the
         // result value is ignored.
-        return FireDataUtil.getFunctions()
+        FireDataUtil.getFunctions()
                 .getHttpsCallable("consentToMarketing")
                 .call(data)
                 .continueWith(task -> {
@@ -75,9 +74,8 @@ public class UserProfileRepoImpl implements UserProfileRepository{
                         if (task.getException() != null) {
                             errorMsg = task.getException().getMessage();
                         }
-                        // Failures are logged to Crashlytics and fail the returned task.
+                        // Failures are only logged to Crashlytics; the user gets no error message.
                         FirebaseCrashlytics.getInstance().log("ConsentToMarketing failed" + errorMsg);
-                        throw task.getException();
                     }
 
                     return null;

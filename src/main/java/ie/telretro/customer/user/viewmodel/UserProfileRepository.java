@@ -3,7 +3,6 @@ package ie.telretro.customer.user.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.tasks.Task;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -12,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public interface UserProfileRepository {
    LiveData<Boolean> getMarketingConsent(final String userId);
-   Task<Void> marketingConsentOnCall(final boolean isChecked , final MaterialDialog progress);
+   void marketingConsentOnCall(final boolean isChecked , final MaterialDialog progress);
    /**
     * Must be called when the owner is done so the live database listeners stop.
     */

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.tasks.Task;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,8 +27,8 @@ public class UserProfileViewModel extends ViewModel {
         return  mUserProfileRepository.getMarketingConsent(userId);
     }
 
-    public Task<Void> marketingConsentOnCall(boolean isChecked, final MaterialDialog progress) {
-         return mUserProfileRepository .marketingConsentOnCall(isChecked, progress);
+    public void marketingConsentOnCall(boolean isChecked, final MaterialDialog progress) {
+         mUserProfileRepository .marketingConsentOnCall(isChecked, progress);
     }
 
     public CompositeDisposable getCompositeDisposable() {
