@@ -160,8 +160,6 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
         }
         setUpToolbar();
         onKillActivityIfNeeded();
-        // This dereferences mMerchantMenu without a null check, so it runs even when the extra was
-        // missing.
         createFeedbackDialog();
 
         merchantCellValue = FirebaseCellsUtil.getMerchantInfo();
@@ -227,11 +225,13 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
     }
 
     private void showMessage(String title, String body) {
-        // The first callback retries the request and hides this pop-up. The second closes the
-        // activity.
+        // The first callback hides this pop-up and retries the request, when there is a menu to
+        // request. The second closes the activity.
         mBambooPopUp = new BambooPopUp(this, this.getLifecycle()).create(title, body, () -> {
             hideMessageIfNeeded();
-            performMenuRequestOnCall();
+            if (mMerchantMenu != null) {
+                performMenuRequestOnCall();
+            }
         }, this::finish);
         // Posted, as the pop-up shows only once the activity has started.
         getWindow().getDecorView().post(mBambooPopUp::show);
@@ -267,7 +267,7 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
             menuItemValueArrayList.clear();
             menuItemValueArrayList.addAll(menuItemValueList);
         });
-        if (!Strings.isNullOrEmpty(mMerchantMenu.getPath())) {
+        if (mMerchantMenu != null && !Strings.isNullOrEmpty(mMerchantMenu.getPath())) {
             mMenuViewModel.getMerchantMenuInformation(mMerchantMenu.getPath()).observe(this, menuInformationValue -> {
                 if (menuInformationValue != null) {
                     // Removes the "view/menu/<uid>/" prefix from the path to get the shop id. For
@@ -345,9 +345,13 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
 
     private void listenToMenuCells() {
         showLoading();
-        if (!Strings.isNullOrEmpty(mMerchantMenu.getPath())) {
+        if (mMerchantMenu != null && !Strings.isNullOrEmpty(mMerchantMenu.getPath())) {
             // Builds a new adapter each time it is called. That happens in onCreate and again in
-            // each onStart, and onDisplayCells attaches whichever one is current.
+            // each onStart, and onDisplayCells attaches whichever one is current. The adapter it
+            // replaces stops listening first.
+            if (mMenuAdapter != null) {
+                mMenuAdapter.stopListening();
+            }
             mMenuAdapter = new MenuAdapter(mMenuViewModel.getOptions(mMerchantMenu.getPath()), true, mMenuViewModel);
             mMenuAdapter.startListening();
         }
@@ -360,17 +364,18 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
         listenToMenuCells();
         observeMenuInformation();
         // Relies on mMenuAdapter, which listenToMenuCells sets only when the path is non-empty.
-        // Without a path this line throws.
         handleMenuCategories();
     }
 
     // Retrieves the list of categories and shows them above the menu
     private void handleMenuCategories() {
         // Each emission builds a new categories adapter and adds another scroll listener.
-        // onDestroy removes only the last one.
-        mMenuAdapter.getListOfCategories().observe(this, (List<Category> listOfCategories) -> {
-            detectScrollOnListOfMenu(listOfCategories, showListOfCategoriesHorizontally(listOfCategories));
-        });
+        // onDestroy removes only the last one. Without a path there is no adapter, and no categories.
+        if (mMenuAdapter != null) {
+            mMenuAdapter.getListOfCategories().observe(this, (List<Category> listOfCategories) -> {
+                detectScrollOnListOfMenu(listOfCategories, showListOfCategoriesHorizontally(listOfCategories));
+            });
+        }
     }
 
     // This logic is for syncing the menu category's list and the actual menu list context.
@@ -420,7 +425,7 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
 
     // Shows the response dialog for a group order invite
     private void createFeedbackDialog() {
-        if (mMerchantMenu.getGroupOrderInvite() != null) {
+        if (mMerchantMenu != null && mMerchantMenu.getGroupOrderInvite() != null) {
             MaterialSimpleListAdapter materialSimpleListAdapter = new MaterialSimpleListAdapter((dialog, index, item) -> {
                 if (mMerchantMenu.getGroupOrderInvite() != null) {
                     // The tapped option's key is sent with the inviter id to the
@@ -593,8 +598,8 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
                             // The title is two spaces instead of empty, which keeps the collapsing
                             // layout from falling back to another title.
                             collapsingToolbarLayout.setTitle("  ");
-                            // For an open menu the image alpha is set to 0.
-                            mMerchantImageView.setImageAlpha(0);
+                            // For an open menu the image shows at full alpha.
+                            mMerchantImageView.setImageAlpha(255);
                         }
                     } else {
                         collapsingToolbarLayout.setTitle("  ");
@@ -676,9 +681,11 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
 
     @Override
     public boolean onQueryTextChange(final String searchText) {
-        // Every keystroke filters the menu adapter. It returns false so the search view keeps its
-        // default handling.
-        mMenuAdapter.getFilter().filter(searchText);
+        // Every keystroke filters the menu adapter, when there is one. It returns false so the
+        // search view keeps its default handling.
+        if (mMenuAdapter != null) {
+            mMenuAdapter.getFilter().filter(searchText);
+        }
         return false;
     }
 
