@@ -61,6 +61,10 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
     private List<EmptyContainer> backupList;
     private boolean isFiltarable;
     private MenuViewModel menuViewModel;
+    /**
+     * The search text of the filter last published; empty while the list shows every row.
+     */
+    private CharSequence mSearchText = "";
 
     public MenuAdapter(FirebaseRecyclerOptions<EmptyContainer> options, boolean isFiltarable, MenuViewModel menuViewModel) {
         super(options);
@@ -259,6 +263,7 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            mSearchText = constraint;
             list.clear();
             // Filtering with an empty constraint copies the backup list's items into the list
             // instead of sharing the backup list itself.
@@ -278,6 +283,14 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
     }
 
     protected void onChildUpdate(@NonNull final EmptyContainer model, @NonNull final ChangeEventType type, @NonNull final DataSnapshot snapshot, int newIndex, int oldIndex) {
+        // A filtered list does not hold rows at their snapshot indices, so every row comes back
+        // before the change and the search runs again after it.
+        final boolean filtered = mSearchText.length() > 0;
+        if (filtered) {
+            list.clear();
+            list.addAll(backupList);
+            notifyDataSetChanged();
+        }
         switch (type) {
             case ADDED:
                 addItem(model, newIndex);
@@ -298,6 +311,9 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
                 break;
             default:
                 throw new IllegalStateException("Incomplete case statement");
+        }
+        if (filtered) {
+            getFilter().filter(mSearchText);
         }
     }
 
