@@ -29,10 +29,12 @@ public class CategoriesViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setCategoryName(String categoryNameText) {
-        // Null or empty names leave the previous text in place, so a recycled row can keep an
-        // older category's name.
+        // Null or empty names clear the text, so a recycled row does not keep an older
+        // category's name.
         if (!Strings.isNullOrEmpty(categoryNameText)) {
             categoryName.setText(categoryNameText);
+        } else {
+            categoryName.setText("");
         }
     }
 

@@ -63,12 +63,13 @@ public class CategoryHeader extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Empty text hides the description. The colour is applied only when there is text, and it
-     * follows the same parseColor rule as the name.
+     * Text shows the description and empty text hides it. The colour is applied only when there is
+     * text, and it follows the same parseColor rule as the name.
      */
     private void setCategoryDescription(@Nullable final String categoryDescription,
                                         @Nullable final String categoryDesTextColor) {
         if (!Strings.isNullOrEmpty(categoryDescription)) {
+            mCategoryDescription.setVisibility(View.VISIBLE);
             mCategoryDescription.setText(categoryDescription);
             mCategoryDescription.setTypeface(FontsUtil.getTTNormsBold(itemView.getContext()));
             if (!Strings.isNullOrEmpty(categoryDesTextColor))

@@ -105,14 +105,15 @@ public class ItemCellHolder extends RecyclerView.ViewHolder {
 
     /**
      * Shows the tag with its digit run replaced by the value of getPoints. String.replace swaps
-     * every occurrence of that digit text, not just the first.
+     * every occurrence of that digit text, not just the first; a tag without digits stays as it is.
      */
     private void setTag(@Nullable String tag,
                         @Nullable final String tagColor) {
         if (!Strings.isNullOrEmpty(tag)) {
             mTag.setVisibility(View.VISIBLE);
             String pts = String.valueOf(Utils.INSTANCE.getPoints(tag));
-            tag = tag.replace(Utils.INSTANCE.getDigitsFromString(tag), pts);
+            if (!Utils.INSTANCE.getDigitsFromString(tag).isEmpty())
+                tag = tag.replace(Utils.INSTANCE.getDigitsFromString(tag), pts);
             mTag.setText(tag);
             mTag.setTypeface(FontsUtil.getTTNormsMedium(itemView.getContext()));
             if (!Strings.isNullOrEmpty(tagColor))

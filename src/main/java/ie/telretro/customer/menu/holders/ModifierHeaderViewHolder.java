@@ -87,10 +87,11 @@ public class ModifierHeaderViewHolder extends RecyclerView.ViewHolder {
     private void setPointsToRedeem(String pointsToRedeem, final String textColor) {
         if (!Strings.isNullOrEmpty(pointsToRedeem)) {
             mPointsToRedeem.setVisibility(View.VISIBLE);
-            // Gathers every digit in the string as one number, e.g. "Use 50 pts" gives "50", which
-            // is then replaced by the value from getPoints.
-            String numberOfPoints = pointsToRedeem.replaceAll("[^0-9]", "");
-            pointsToRedeem = pointsToRedeem.replace(numberOfPoints, String.valueOf(Utils.INSTANCE.getPoints(pointsToRedeem)));
+            // Takes the first number in the string, e.g. "Use 50 pts" gives "50", which is then
+            // replaced by the value from getPoints. Text without a number stays as it is.
+            String numberOfPoints = Utils.INSTANCE.getDigitsFromString(pointsToRedeem);
+            if (!numberOfPoints.isEmpty())
+                pointsToRedeem = pointsToRedeem.replaceFirst(numberOfPoints, String.valueOf(Utils.INSTANCE.getPoints(pointsToRedeem)));
             mPointsToRedeem.setText(pointsToRedeem);
             mPointsToRedeem.setTypeface(FontsUtil.getTTNormsBold(itemView.getContext()));
             if (!Strings.isNullOrEmpty(textColor))
@@ -101,10 +102,11 @@ public class ModifierHeaderViewHolder extends RecyclerView.ViewHolder {
     private void setContainerPoints(final String background, final String textColor, final String pointsToGive) {
         if (!Strings.isNullOrEmpty(pointsToGive)) {
             mPointsModifier.setVisibility(View.VISIBLE);
-            // Unlike setPointsToRedeem, the text colour is parsed without an empty check, so a
-            // null or malformed colour makes parseColor throw.
+            // As in setPointsToRedeem, the text colour is applied only when there is one; a
+            // malformed colour makes parseColor throw.
             mPointsModifier.setText("+" + Utils.INSTANCE.getPoints(pointsToGive) + " pts");
-            mPointsModifier.setTextColor(Color.parseColor(textColor));
+            if (!Strings.isNullOrEmpty(textColor))
+                mPointsModifier.setTextColor(Color.parseColor(textColor));
             mPointsModifier.setTypeface(FontsUtil.getTTNormsBold(itemView.getContext()));
         }
     }
