@@ -49,8 +49,8 @@ public class MenuRepositoryImpl implements MenuRepository {
         // "information", not only once.
         Disposable disposable = RxFirebaseDatabase.observeValueEvent(FireDataUtil.getBase()
                 .child(menuId).child("information")).subscribe(dataSnapshot -> {
-            // A missing node posts null rather than leaving the old value, so observers must
-            // handle null.
+            // A missing node, or a read the database cancels, posts null rather than leaving the
+            // old value, so observers must handle null.
             if (dataSnapshot.exists()) {
                 // setValue must run on the main thread; this relies on the database delivering
                 // events there.
@@ -59,7 +59,7 @@ public class MenuRepositoryImpl implements MenuRepository {
                 data.setValue(null);
             }
 
-        });
+        }, throwable -> data.setValue(null));
 
         compositeDisposable.add(disposable);
 
@@ -75,14 +75,14 @@ public class MenuRepositoryImpl implements MenuRepository {
         Disposable disposable = RxFirebaseDatabase.observeValueEvent(FireDataUtil.getBase()
                 .child("merchants").child(merchantId))
                 .subscribe(dataSnapshot -> {
-                    // Deleted or absent merchants post null to observers.
+                    // Deleted or absent merchants, or a cancelled read, post null to observers.
                     if (dataSnapshot.exists()) {
                         data.setValue(dataSnapshot.getValue(MerchantInfo.class));
                     } else {
                         data.setValue(null);
                     }
 
-                });
+                }, throwable -> data.setValue(null));
 
         compositeDisposable.add(disposable);
 
