@@ -100,6 +100,18 @@ public class ItemCustomisationTest {
     }
 
     @Test
+    public void pointsGivenWithoutAColourStillShow() {
+        activity.onBackPressed();
+        seed(PATH + "/cells/c00/interactions/onClick/destination/value/pointsGiven", "{text:'50'}");
+        MenuActivityTest.settle(decor);
+        ((View) find(activity.findViewById(R.id.recyclerview_menu), "Burger").getParent()).performClick();
+        idle();
+        layout(decor, 480, 800);
+
+        assertTrue(texts(activity.findViewById(R.id.items)).contains("+5 pts"));
+    }
+
+    @Test
     public void addIsRefusedWhileARequiredGroupIsUnmetAndCheckboxesKeepToMax() {
         tap("Cheese");
         tap("Bacon");

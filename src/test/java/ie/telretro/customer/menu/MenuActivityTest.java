@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,10 +39,13 @@ import ie.telretro.customer.R;
 import ie.telretro.customer.common.MerchantMenu;
 import ie.telretro.customer.menu.activities.MenuActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
@@ -100,6 +105,7 @@ public class MenuActivityTest {
     @After
     public void tearDown() {
         closeAll();
+        RxJavaPlugins.reset();
     }
 
     static MenuActivity open(MerchantMenu menu) {
@@ -129,6 +135,7 @@ public class MenuActivityTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Burger Place", "1 Main St", "Open from 11:30am to 10pm",
                 "30 pts", "Collect 5 points & get a free selected item", "1", "3", "\u2605",
                 "Burgers", "Burger 1", "€5.00", "View order", "2")));
+        assertEquals(255, ((ImageView) activity.findViewById(R.id.iv_merchant_image)).getImageAlpha());
     }
 
     @Test
@@ -149,7 +156,27 @@ public class MenuActivityTest {
         MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("col", false);
-        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
+        awaitRows(list, 1);
+        layout(decor, 480, 800);
+        assertEquals(Arrays.asList("Cola", "€2.00"), texts(list));
+
+        // rows the server changes or removes meanwhile leave the search result as it is
+        seed(PATH + "/cells/c00/value/title", "{text:'Mains'}");
+        FirebaseDatabase.getInstance().getReference(PATH + "/cells/c01").removeValue();
+        idle();
+        awaitRows(list, 1);
+        settle(decor);
+        assertEquals(Arrays.asList("Cola", "€2.00"), texts(list));
+        ((SearchView) search.getActionView()).setQuery("", false);
+        awaitRows(list, 22);
+        list.scrollToPosition(0);
+        settle(decor);
+        assertEquals(Arrays.asList("Mains", "Burger 2"), texts(list).subList(0, 2));
+    }
+
+    /** Waits for the search filter, which runs off the main thread, to show that many rows. */
+    private static void awaitRows(RecyclerView list, int rows) {
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != rows; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -157,8 +184,6 @@ public class MenuActivityTest {
             }
             idle();
         }
-        layout(decor, 480, 800);
-        assertEquals(Arrays.asList("Cola", "€2.00"), texts(list));
     }
 
     @Test
@@ -169,9 +194,11 @@ public class MenuActivityTest {
         int count = list.getAdapter().getItemCount();
 
         // an item the server inserts inside a category shows there
-        seed(PATH + "/cells/c005", "{type:'menuItem',value:{title:{text:'Burger special'},price:{text:'€7.00'}}}");
+        seed(PATH + "/cells/c005", "{type:'menuItem',value:{title:{text:'Burger special'},price:{text:'€7.00'},"
+                + "tag:{text:'New'}}}");
         settle(decor);
         assertNotNull(find(list.findViewHolderForAdapterPosition(1).itemView, "Burger special"));
+        assertNotNull(find(list.findViewHolderForAdapterPosition(1).itemView, "New"));
 
         // the last item removed leaves the list
         FirebaseDatabase.getInstance().getReference(PATH + "/cells/c22").removeValue();
@@ -193,6 +220,14 @@ public class MenuActivityTest {
             }
         }
         assertTrue(burgers > 0);
+
+        // a header row reused for a header with a description shows it
+        seed(PATH + "/cells/c11/value/description", "{text:'Cold ones'}");
+        for (int i = 0; i < 10 && find(list, "Drinks") == null; i++) {
+            list.scrollBy(0, 200);
+            settle(decor);
+        }
+        assertNotNull(find(list, "Cold ones"));
     }
 
     @Test
@@ -285,6 +320,45 @@ public class MenuActivityTest {
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(
                 Arrays.asList("Something went wrong", "Unknown error has occurred")));
+    }
+
+    @Test
+    public void menuWithoutItsExtraOrPathShowsTheLoadProblemPopUpAndStaysUsable() {
+        for (MerchantMenu menu : Arrays.asList(null, new MerchantMenu("", "m1", false))) {
+            MenuActivity activity = open(menu);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Unknown error has occurred"));
+            pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+            MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+            search.expandActionView();
+            ((SearchView) search.getActionView()).setQuery("col", false);
+            assertFalse(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void closedMenuLeavesNoListenerOnItsCells() {
+        open(new MerchantMenu(PATH, "m1", false));
+        closeAll();
+        ShadowLog.clear();
+
+        FirebaseDatabase.getInstance().denyReads(PATH + "/cells");
+        idle();
+
+        assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("FirebaseRecyclerAdapter"));
+    }
+
+    @Test
+    public void deniedMenuReadsReachNoGlobalErrorHandler() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        FirebaseDatabase.getInstance().denyReads("merchants/m1");
+
+        MenuActivity activity = open(new MerchantMenu(PATH, "m1", false));
+        FirebaseDatabase.getInstance().denyReads(PATH + "/information");
+        idle();
+
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Burger Place"));
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test
