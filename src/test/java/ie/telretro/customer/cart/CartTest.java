@@ -29,9 +29,12 @@ import com.google.firebase.functions.FirebaseFunctions;
 import ie.telretro.customer.R;
 import ie.telretro.customer.cart.activities.CartActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -77,6 +80,7 @@ public class CartTest {
     @After
     public void tearDown() {
         closeAll();
+        RxJavaPlugins.reset();
     }
 
     static CartActivity openCart() {
@@ -112,14 +116,13 @@ public class CartTest {
     @Test
     public void deniedInformationReadLeavesTheCartOpen() {
         CartActivity activity = openCart();
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
 
         FirebaseDatabase.getInstance().denyReads(CART + "/information");
         idle();
 
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals(Collections.emptyList(), errors);
         assertNotNull(find(activity.getWindow().getDecorView(), "Place order"));
     }
 

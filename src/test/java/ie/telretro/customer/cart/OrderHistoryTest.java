@@ -37,6 +37,8 @@ import ie.telretro.customer.orderdetails.OrderDetailsActivity;
 import ie.telretro.customer.orderhistory.activities.OrderHistoryActivity;
 import ie.telretro.customer.services.MessagingService;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,6 +68,7 @@ public class OrderHistoryTest {
     @After
     public void tearDown() {
         closeAll();
+        RxJavaPlugins.reset();
     }
 
     private static String card(String title, String orderStateType) {
@@ -141,8 +144,8 @@ public class OrderHistoryTest {
 
     @Test
     public void deniedInformationReadsLeaveHistoryAndDetailsOpen() {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         OrderHistoryActivity history = open(new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class));
         FirebaseDatabase.getInstance().denyReads("view/orderHistory/u1/information");
         idle();
@@ -150,8 +153,7 @@ public class OrderHistoryTest {
         FirebaseDatabase.getInstance().denyReads(ORDER + "/information");
         idle();
 
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals(Collections.emptyList(), errors);
         assertTrue(!history.isFinishing() && !details.isFinishing());
         assertNotNull(find(details.getWindow().getDecorView(), "Burger Place"));
     }

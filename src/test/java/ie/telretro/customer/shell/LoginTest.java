@@ -115,16 +115,22 @@ public class LoginTest {
         TestApp.idle();
     }
 
+    /** Answers the onAfterLogin callable and keeps the data of each call. */
+    private static List<Object> recordAfterLogin() {
+        List<Object> calls = new ArrayList<>();
+        FirebaseFunctions.setHandler("onAfterLogin", data -> {
+            calls.add(data);
+            return null;
+        });
+        return calls;
+    }
+
     @Test
     public void anonymousUserSigningInWithANewEmailIsUpgradedInPlaceCallsOnAfterLoginAndSignals() {
         FirebaseAuth.getInstance().signInAnonymously();
         TestApp.idle();
         String uid = FirebaseAuth.getInstance().getUid();
-        List<Object> afterLoginCalls = new ArrayList<>();
-        FirebaseFunctions.setHandler("onAfterLogin", data -> {
-            afterLoginCalls.add(data);
-            return null;
-        });
+        List<Object> afterLoginCalls = recordAfterLogin();
         LoginActivity login = TestApp.start(LoginActivity.class);
         StandInSignInActivity screen = signInScreen(login);
 
@@ -156,11 +162,7 @@ public class LoginTest {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInAnonymously();
         TestApp.idle();
-        List<Object> afterLoginCalls = new ArrayList<>();
-        FirebaseFunctions.setHandler("onAfterLogin", data -> {
-            afterLoginCalls.add(data);
-            return null;
-        });
+        List<Object> afterLoginCalls = recordAfterLogin();
         LoginActivity login = TestApp.start(LoginActivity.class);
         StandInSignInActivity screen = signInScreen(login);
 

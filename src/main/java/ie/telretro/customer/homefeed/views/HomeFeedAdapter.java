@@ -42,7 +42,7 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
      * The search whose matches list holds, set when its result is published; empty while no search
      * is active.
      */
-    private CharSequence mConstraint = "";
+    private CharSequence searchText = "";
 
 
     public HomeFeedAdapter(FirebaseRecyclerOptions<EmptyContainer> options, ShimmerRecyclerView loaderIndicator,boolean isFiltarable,RelativeLayout searchSection) {
@@ -154,7 +154,7 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread after performFiltering; replaces list wholesale, so later
             // child events run the search again instead of indexing into the filtered rows.
-            mConstraint = constraint;
+            searchText = constraint;
             list.clear();
             list.addAll((Collection<EmptyContainer>) results.values);
             notifyDataSetChanged();
@@ -167,12 +167,12 @@ public class HomeFeedAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Rec
         // refilled from the snapshot array and the search runs again. Otherwise a removal arrives
         // after its snapshot left the array, so it carries no model; other events whose index is
         // beyond the snapshot array are dropped, so mSnapshots.get cannot throw.
-        if (mConstraint.length() > 0) {
+        if (searchText.length() > 0) {
             if (isFiltarable) {
                 backupList.clear();
                 backupList.addAll(mSnapshots);
             }
-            getFilter().filter(mConstraint);
+            getFilter().filter(searchText);
         } else if (type == ChangeEventType.REMOVED || newIndex < mSnapshots.size()) {
             onChildUpdate(type == ChangeEventType.REMOVED ? null : mSnapshots.get(newIndex), type, snapshot, newIndex, oldIndex);
         }

@@ -64,7 +64,7 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
     /**
      * The search text of the filter last published; empty while the list shows every row.
      */
-    private CharSequence mSearchText = "";
+    private CharSequence searchText = "";
 
     public MenuAdapter(FirebaseRecyclerOptions<EmptyContainer> options, boolean isFiltarable, MenuViewModel menuViewModel) {
         super(options);
@@ -263,7 +263,7 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            mSearchText = constraint;
+            searchText = constraint;
             list.clear();
             // Filtering with an empty constraint copies the backup list's items into the list
             // instead of sharing the backup list itself.
@@ -285,7 +285,7 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
     protected void onChildUpdate(@NonNull final EmptyContainer model, @NonNull final ChangeEventType type, @NonNull final DataSnapshot snapshot, int newIndex, int oldIndex) {
         // A filtered list does not hold rows at their snapshot indices, so every row comes back
         // before the change and the search runs again after it.
-        final boolean filtered = mSearchText.length() > 0;
+        final boolean filtered = searchText.length() > 0;
         if (filtered) {
             list.clear();
             list.addAll(backupList);
@@ -313,7 +313,7 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
                 throw new IllegalStateException("Incomplete case statement");
         }
         if (filtered) {
-            getFilter().filter(mSearchText);
+            getFilter().filter(searchText);
         }
     }
 
