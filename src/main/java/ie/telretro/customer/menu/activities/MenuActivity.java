@@ -656,7 +656,7 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
 
     private void onKillActivityIfNeeded() {
         // Registered under the "killActivity" key and unregistered in onDestroy.
-        mKillUtil = new KillActivityUtil(this, "killActivity");
+        mKillUtil = new KillActivityUtil(this, InteractionsUtil.KILL_ACTIVITY);
         mKillUtil.registerKilling();
     }
 
