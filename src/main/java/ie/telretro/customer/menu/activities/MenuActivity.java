@@ -182,7 +182,7 @@ public class MenuActivity extends CommonActivity implements SearchView.OnQueryTe
         searchView.setIconifiedByDefault(false);
         searchView.setIconified(false);
         searchView.setOnQueryTextListener(this);
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         // Collapses the app bar so the field sits in the toolbar. Returning false lets the normal
         // expand handling go on.
         searchItem.setOnMenuItemClickListener(item -> {
