@@ -89,11 +89,11 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                 String withPrice = stringWithDollar.substring(1);
                 double price = Double.parseDouble(withPrice);
 
-                totalCartValue = Double.valueOf(price) + convenientFee;
+                totalCartValue = price + convenientFee;
 
                 // The result is formatted to two decimals with the default locale, so some locales
                 // use a comma separator.
-                withPrice = String.format("%s%.2f", dollerSymbol, Double.valueOf(totalCartValue));
+                withPrice = String.format("%s%.2f", dollerSymbol, totalCartValue);
                 setItemPrice(withPrice, cartItemCell.getValue().getAmount().getColour());
             } else
                 setItemPrice(cartItemCell.getValue().getAmount().getText(), cartItemCell.getValue().getAmount().getColour());
