@@ -73,8 +73,7 @@ public class SubLineView extends LinearLayout {
            }
        }
        catch (Exception exception) {
-           String message = "SubLineView -> setSubItemTitle: ";
-           Log.e(TAG, message + exception.getMessage());
+           Log.e(TAG, "SubLineView -> setSubItemTitle: " + exception.getMessage());
        }
    }
 
@@ -87,8 +86,7 @@ public class SubLineView extends LinearLayout {
             }
         }
         catch (Exception exception) {
-            String message = "SubLineView -> setSubItemPrice: ";
-            Log.e(TAG, message + exception.getMessage());
+            Log.e(TAG, "SubLineView -> setSubItemPrice: " + exception.getMessage());
         }
     }
 }

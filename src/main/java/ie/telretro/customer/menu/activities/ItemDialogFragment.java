@@ -121,10 +121,9 @@ public class ItemDialogFragment extends DialogFragment {
         // Builds the initial selection state: one group per non-null modifier, each customiser
         // counted 1 if checked else 0. For a modifier with three customisers where only the second
         // is checked, its group holds counts 0, 1, 0.
-        DestinationValue customiser = mCustomiser;
         List<CustomisationGroup> customisationGroups = Lists.newArrayList();
-        if (customiser != null && customiser.getCustomiserGroups() != null) {
-            for (Modifier modifier : customiser.getCustomiserGroups()) {
+        if (mCustomiser != null && mCustomiser.getCustomiserGroups() != null) {
+            for (Modifier modifier : mCustomiser.getCustomiserGroups()) {
                 List<Customisation> customisations = Lists.newArrayList();
                 // Null modifiers, or modifiers without customisers, add no group at all, so the
                 // group list can be shorter than the modifier list.
@@ -139,10 +138,9 @@ public class ItemDialogFragment extends DialogFragment {
             }
         }
 
-        final List<CustomisationGroup> groups = customisationGroups;
         // The list is always created above, so this check never fails; an item with no groups
         // yields an empty list.
-        return Preconditions.checkNotNull(groups, "customisationGroups cannot be null!");
+        return Preconditions.checkNotNull(customisationGroups, "customisationGroups cannot be null!");
     }
 
     /**

@@ -135,12 +135,10 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
             if (!Strings.isNullOrEmpty(type)) {
                 switch (type) {
                     case MENU_ITEM:
-                        final MenuCell menuItemValue = (MenuCell) model;
-                        ((ItemCellHolder) holder).setCellValues(menuItemValue);
+                        ((ItemCellHolder) holder).setCellValues((MenuCell) model);
                         break;
                     case CATEGORY:
-                        final MenuCell categoryValue = (MenuCell) model;
-                        ((CategoryHeader) holder).setCategoryCellValues(categoryValue);
+                        ((CategoryHeader) holder).setCategoryCellValues((MenuCell) model);
                         break;
                     default:
                         final String msg = "onBindViewHolder doesn't know how to handle this type: " + type;
@@ -183,8 +181,7 @@ public class MenuAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
     }
 
     private RecyclerView.ViewHolder getEmptyViewHolder(@NonNull ViewGroup parent) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_view_holder, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_view_holder, parent, false);
         return new EmptyViewHolder(view);
     }
 

@@ -41,8 +41,6 @@ public class MenuRepositoryImpl implements MenuRepository {
 
     @Override
     public LiveData<MenuInformation> getMerchantMenuInformation(final String menuId) {
-        String message = "getMerchantMenuInformation: " + menuId;
-
         MutableLiveData<MenuInformation> data = new MutableLiveData<>();
 
         // The value listener stays attached, so the LiveData is updated on every change to
