@@ -65,16 +65,16 @@ public class MenuHelper {
                 // The trace spans from start of the write until its completion callback, success
                 // or failure.
                 FireDataUtil.getBase().child(modifier.getTaskPath()).child(key).setValue(customisedItem)
-                        .addOnCompleteListener(task1 -> {
+                        .addOnCompleteListener(task -> {
 
-                            if (task1.isSuccessful()) {
+                            if (task.isSuccessful()) {
                                 stopBambooButtonLoading();
                                 closeDialogFragment();
                             } else {
                                 stopBambooButtonLoading();
                                 // A failed task without an exception clears loading but shows no
                                 // dialog.
-                                if (task1.getException() != null) {
+                                if (task.getException() != null) {
                                     showErrorMessage();
                                 }
                             }

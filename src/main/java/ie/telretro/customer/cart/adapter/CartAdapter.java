@@ -180,8 +180,8 @@ public class CartAdapter extends FirebaseRecyclerAdapter<EmptyContainer, Recycle
    * Inflated with attachToRoot false, because RecyclerView attaches holder views itself.
    */
   private RecyclerView.ViewHolder getEmptyViewHolder(ViewGroup viewGroup) {
-    LayoutInflater inflater1 = LayoutInflater.from(viewGroup.getContext());
-    View emptyCell = inflater1.inflate(R.layout.empty_view_holder, viewGroup, false);
+    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+    View emptyCell = inflater.inflate(R.layout.empty_view_holder, viewGroup, false);
     return new EmptyViewHolder(emptyCell);
   }
 

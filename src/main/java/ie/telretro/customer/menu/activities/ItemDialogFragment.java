@@ -128,8 +128,8 @@ public class ItemDialogFragment extends DialogFragment {
                 // Null modifiers, or modifiers without customisers, add no group at all, so the
                 // group list can be shorter than the modifier list.
                 if (modifier != null && modifier.getCustomisers() != null) {
-                    for (Customiser customiser1 : modifier.getCustomisers()) {
-                        Customisation customisation = new Customisation(customiser1.getId(), customiser1.isChecked() ? 1 : 0);
+                    for (Customiser customiser : modifier.getCustomisers()) {
+                        Customisation customisation = new Customisation(customiser.getId(), customiser.isChecked() ? 1 : 0);
                         customisations.add(customisation);
                     }
                     CustomisationGroup customisationGroup = new CustomisationGroup(modifier.getId(), customisations);

@@ -245,8 +245,8 @@ public class MerchantMenuInformationCell extends RelativeLayout {
             if (merchantInfo.getPointsWidget().getPointIndices() != null) {
                 // Matching is by text: getPoints of each index must produce the same numbering as
                 // i for the star to land.
-                for (int i1 = 0; i1 < merchantInfo.getPointsWidget().getPointIndices().toArray().length; i1++) {
-                    if (String.valueOf(Utils.INSTANCE.getPoints(merchantInfo.getPointsWidget().getPointIndices().toArray()[i1].toString())).equals(button.getText().toString())) {
+                for (int j = 0; j < merchantInfo.getPointsWidget().getPointIndices().toArray().length; j++) {
+                    if (String.valueOf(Utils.INSTANCE.getPoints(merchantInfo.getPointsWidget().getPointIndices().toArray()[j].toString())).equals(button.getText().toString())) {
                         button.setText("\u2605");
                     }
                 }
