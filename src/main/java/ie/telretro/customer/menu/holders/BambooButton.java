@@ -22,7 +22,7 @@ public class BambooButton extends RelativeLayout {
     ProgressBar mProgressBar;
     @BindView(R.id.bambooButtonTitle)
     TextView mTitleButton;
-    private boolean canClick;
+    private boolean clicked;
 
     public BambooButton(Context context) {
         super(context);
@@ -71,10 +71,10 @@ public class BambooButton extends RelativeLayout {
      * This flag changes only through setIsClicked; a tap does not update it.
      */
     public boolean isClicked() {
-        return canClick;
+        return clicked;
     }
 
     public void setIsClicked(boolean isClicked) {
-        canClick = isClicked;
+        clicked = isClicked;
     }
 }

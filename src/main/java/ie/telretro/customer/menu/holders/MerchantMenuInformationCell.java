@@ -195,7 +195,7 @@ public class MerchantMenuInformationCell extends RelativeLayout {
      * earned stamps, so earning past the goal still shows every stamp. For example, 10 goal stamps
      * and 12 earned give 12 buttons, all filled.
      */
-    private void setPoints(final int pointsText,
+    private void setPoints(final int currentPoints,
                            @Nullable final MenuInformation merchantInfo
     ) {
 
@@ -218,7 +218,6 @@ public class MerchantMenuInformationCell extends RelativeLayout {
         // The last index is taken as the goal. An empty list throws IndexOutOfBoundsException
         // here.
         int finalPoints = merchantInfo.getPointsWidget().getPointIndices().get(numberOfPoints - 1);
-        int currentPoints = pointsText;
         int stampFromThePoint = Utils.INSTANCE.getStampFromThePoint(currentPoints);
         int totalNumberOfPoints = Utils.INSTANCE.getStampFromThePoint(finalPoints) >= stampFromThePoint ? Utils.INSTANCE.getStampFromThePoint(finalPoints) : stampFromThePoint;
 
