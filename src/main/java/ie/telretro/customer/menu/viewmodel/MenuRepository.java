@@ -29,5 +29,5 @@ public interface MenuRepository {
 
     void onCleanUpSubscription();
 
-    Task<HttpsCallableResult> menuRequestOnCall(final String storeName, Boolean isFromDeeplink, Context context);
+    Task<HttpsCallableResult> menuRequestOnCall(final String menuId, Boolean isFromDeeplink, Context context);
 }

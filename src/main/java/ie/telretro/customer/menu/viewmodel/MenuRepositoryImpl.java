@@ -40,13 +40,13 @@ public class MenuRepositoryImpl implements MenuRepository {
 
 
     @Override
-    public LiveData<MenuInformation> getMerchantMenuInformation(final String menuId) {
+    public LiveData<MenuInformation> getMerchantMenuInformation(final String menuPath) {
         MutableLiveData<MenuInformation> data = new MutableLiveData<>();
 
         // The value listener stays attached, so the LiveData is updated on every change to
         // "information", not only once.
         Disposable disposable = RxFirebaseDatabase.observeValueEvent(FireDataUtil.getBase()
-                .child(menuId).child("information")).subscribe(dataSnapshot -> {
+                .child(menuPath).child("information")).subscribe(dataSnapshot -> {
             // A missing node, or a read the database cancels, posts null rather than leaving the
             // old value, so observers must handle null.
             if (dataSnapshot.exists()) {

@@ -43,17 +43,17 @@ public class MenuViewModel extends ViewModel {
     }
 
 
-    public LiveData<MenuInformation> getMerchantMenuInformation(final String storeName) {
-        return mMenuRepository.getMerchantMenuInformation(storeName);
+    public LiveData<MenuInformation> getMerchantMenuInformation(final String menuPath) {
+        return mMenuRepository.getMerchantMenuInformation(menuPath);
     }
 
-    public LiveData<MerchantInfo> getSelectedMerchant(final String selectedMerchant) {
-        return mMenuRepository.getSelectedMerchant(selectedMerchant);
+    public LiveData<MerchantInfo> getSelectedMerchant(final String merchantId) {
+        return mMenuRepository.getSelectedMerchant(merchantId);
     }
 
-    public Task<HttpsCallableResult> menuRequestOnCall(final String storeName, Boolean isFromDeeplinks,
+    public Task<HttpsCallableResult> menuRequestOnCall(final String menuId, Boolean isFromDeeplinks,
                                                        Context context) {
-        return mMenuRepository.menuRequestOnCall(storeName, isFromDeeplinks, context);
+        return mMenuRepository.menuRequestOnCall(menuId, isFromDeeplinks, context);
     }
 
     public CompositeDisposable getCompositeDisposable(){
