@@ -87,10 +87,10 @@ public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     private void setIconCard(final String iconCard) {
         try {
 
-            boolean isCard = Strings.isNullOrEmpty(iconCard);
-            boolean isCardUrl = Strings.isNullOrEmpty(StripeUtil.getCardType(iconCard));
+            boolean noCardType = Strings.isNullOrEmpty(iconCard);
+            boolean noCardBrand = Strings.isNullOrEmpty(StripeUtil.getCardType(iconCard));
 
-            if (!isCard && !isCardUrl) {
+            if (!noCardType && !noCardBrand) {
                 String cardType = StripeUtil.getCardType(iconCard.toUpperCase());
                 Integer iconCardIntegerVal = StripeUtil.getCardIcon(cardType);
                 mIconCard.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(),
