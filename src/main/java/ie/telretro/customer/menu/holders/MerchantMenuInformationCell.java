@@ -195,7 +195,7 @@ public class MerchantMenuInformationCell extends RelativeLayout {
      * earned stamps, so earning past the goal still shows every stamp. For example, 10 goal stamps
      * and 12 earned give 12 buttons, all filled.
      */
-    private void setPoints(final int pointsText,
+    private void setPoints(final int currentPoints,
                            @Nullable final MenuInformation merchantInfo
     ) {
 
@@ -218,7 +218,6 @@ public class MerchantMenuInformationCell extends RelativeLayout {
         // The last index is taken as the goal. An empty list throws IndexOutOfBoundsException
         // here.
         int finalPoints = merchantInfo.getPointsWidget().getPointIndices().get(numberOfPoints - 1);
-        int currentPoints = pointsText;
         int stampFromThePoint = Utils.INSTANCE.getStampFromThePoint(currentPoints);
         int totalNumberOfPoints = Utils.INSTANCE.getStampFromThePoint(finalPoints) >= stampFromThePoint ? Utils.INSTANCE.getStampFromThePoint(finalPoints) : stampFromThePoint;
 
@@ -245,8 +244,8 @@ public class MerchantMenuInformationCell extends RelativeLayout {
             if (merchantInfo.getPointsWidget().getPointIndices() != null) {
                 // Matching is by text: getPoints of each index must produce the same numbering as
                 // i for the star to land.
-                for (int i1 = 0; i1 < merchantInfo.getPointsWidget().getPointIndices().toArray().length; i1++) {
-                    if (String.valueOf(Utils.INSTANCE.getPoints(merchantInfo.getPointsWidget().getPointIndices().toArray()[i1].toString())).equals(button.getText().toString())) {
+                for (int j = 0; j < merchantInfo.getPointsWidget().getPointIndices().toArray().length; j++) {
+                    if (String.valueOf(Utils.INSTANCE.getPoints(merchantInfo.getPointsWidget().getPointIndices().toArray()[j].toString())).equals(button.getText().toString())) {
                         button.setText("\u2605");
                     }
                 }
