@@ -203,7 +203,7 @@ class StoresFragment : Fragment(){
             if (isGranted(ACCESS_FINE_LOCATION) && isLocationEnabled()) {
                 getLocationOrError()?.subscribe(
                         {location -> askUserToRefreshIfNeeded(location)},
-                        { Log.i("HOME FEED FRAGMENT", "Ignoring location error during onStart") }
+                        { Log.i(TAG, "Ignoring location error during onStart") }
                 )?.apply {
                     compositeDisposable.add(this)
                 }
@@ -246,7 +246,7 @@ class StoresFragment : Fragment(){
 
     private fun getLocationOrError(): Observable<Location>? {
         // The arguments are passed straight to LocationUtil; their meaning is defined there.
-        return mLocationUtil?.getGoodEnoughLocationQuicklyOrError(6, 100, 400F)
+        return mLocationUtil?.getGoodEnoughLocationQuicklyOrError(LOCATION_TIMEOUT_IN_SECONDS, LOCATION_UPDATE_INTERVAL, SUFFICIENT_ACCURACY)
     }
 
     private fun isLocationEnabled(): Boolean {
@@ -284,9 +284,9 @@ class StoresFragment : Fragment(){
                     .withGooglePlacesEnabled()
                     .withGoogleTimeZoneEnabled()
                     .build(requireContext())
-            startActivityForResult(locationPickerIntent, 1)
+            startActivityForResult(locationPickerIntent, PLACE_PICKER_REQUEST)
         }catch (e: Exception){
-            Log.e("HOME FEED FRAGMENT", "Failed to request manual location")
+            Log.e(TAG, "Failed to request manual location")
             e.printStackTrace()
         }
     }
@@ -339,7 +339,7 @@ class StoresFragment : Fragment(){
                 is FirebaseNetworkException -> {
                     mFFUtil?.showFunctionError(getString(R.string.network_connection_error_title), getString(R.string.network_connection_error_body_message))
                 }
-                else -> Log.e("HOME FEED FRAGMENT", "This exception is not handle currently: $this")
+                else -> Log.e(TAG, "This exception is not handle currently: $this")
             }
         }
     }
@@ -696,7 +696,7 @@ class StoresFragment : Fragment(){
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the one requestManualLocation passes to startActivityForResult, so
         // only location-picker results are handled here. Any other result is ignored.
-        if (requestCode == 1) {
+        if (requestCode == PLACE_PICKER_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 onGetPickedLocation(data)
             } else {
