@@ -190,7 +190,7 @@ public class InteractionsUtil {
                 String menuId = destination.getValue().get("menuId").toString();
                 MerchantMenu merchantMenu = new MerchantMenu(merchantPath, menuId, false);
                 merchantMenu.setGroupOrderInvite(groupOrderInvite);
-                intent.putExtra("menu_extra", merchantMenu);
+                intent.putExtra(MenuActivity.MENU_EXTRA, merchantMenu);
                 break;
             case GO_TO_REFERRAL_VIEW:
                 intent = new Intent(getContext(), ReferralActivity.class);
@@ -222,11 +222,11 @@ public class InteractionsUtil {
                 }
                 intent = new Intent(getContext(), CartActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("cartPath", cartPath);
+                intent.putExtra(CartActivity.CART_PATH_EXTRA, cartPath);
                 break;
             case ADD_PROMO_CODE:
                 intent = new Intent(getContext(), AddPromoCodeActivity.class);
-                intent.putExtra("location_extra", "cart");
+                intent.putExtra(AddPromoCodeActivity.LOCATION_EXTRA, "cart");
                 break;
             case GROUP_ORDERING_INVITE:
                 intent = new Intent(getContext(), GroupOrderingInvitePage.class);
@@ -257,19 +257,19 @@ public class InteractionsUtil {
                 intent = new Intent(getContext(), UserPaymentMethodsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 if (destination.getValue() != null && destination.getValue().get("menuId") != null) {
-                    intent.putExtra("menuId", destination.getValue().get("menuId").toString());
+                    intent.putExtra(UserPaymentMethodsActivity.MENU_ID_EXTRA, destination.getValue().get("menuId").toString());
                 }
                 break;
             case GO_TO_ADD_PAYMENT_METHOD_VIEW:
                 intent = new Intent(getContext(), AddNewCardActivity.class);
                 if (destination.getValue() != null && destination.getValue().get("menuId") != null) {
-                    intent.putExtra("menuId", destination.getValue().get("menuId").toString());
+                    intent.putExtra(AddNewCardActivity.MENU_ID_EXTRA, destination.getValue().get("menuId").toString());
                 }
                 break;
             case GO_TO_ORDER_DETAILS_VIEW:
                 intent = new Intent(getContext(), OrderDetailsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("orderDetailsPath", (Parcelable) convert(destination.getValue(), OrderDetailsValue.class));
+                intent.putExtra(OrderDetailsActivity.ORDER_DETAILS_EXTRA, (Parcelable) convert(destination.getValue(), OrderDetailsValue.class));
                 // Broadcast locally so listening screens can close themselves before order details
                 // opens.
                 final Intent killActivityIntent = new Intent(KILL_ACTIVITY);
@@ -281,7 +281,7 @@ public class InteractionsUtil {
             case APP_UPDATE:
                 AppUpdateValue appUpdateValue = convert(destination.getValue(), AppUpdateValue.class);
                 intent = new Intent(getContext(), AppUpdateActivity.class);
-                intent.putExtra("appUpdateExtra", appUpdateValue);
+                intent.putExtra(AppUpdateActivity.APP_UPDATE_EXTRA, appUpdateValue);
                 break;
             case NOTIFICATION_CARD:
                 NotificationCard message = convert(destination.getValue(), NotificationCard.class);
@@ -301,7 +301,7 @@ public class InteractionsUtil {
                 intent = new Intent(getContext(), StartVerificationActivity.class);
                 AnalyticsUtil.log(getContext(), "Referral_Clicked_Verify_Phone");
                 if (destination.getValue() != null) {
-                    intent.putExtra("descriptionExtra", convert(destination.getValue(), VerifyPageDescription.class));
+                    intent.putExtra(StartVerificationActivity.DESCRIPTION_EXTRA, convert(destination.getValue(), VerifyPageDescription.class));
                 }
                 break;
             default:

@@ -55,7 +55,7 @@ public class MessagingService extends FirebaseMessagingService {
             // The token is both key and value under users/<uid>/deviceTokens, so registering the
             // same token twice leaves one entry.
             DatabaseReference collection = FireDataUtil.getBase()
-                    .child("users").child(FireDataUtil.getCurrentUser().getUid())
+                    .child(FireDataUtil.USERS).child(FireDataUtil.getCurrentUser().getUid())
                     .child("deviceTokens");
             //add device token into the deviceTokens map
             collection.child(token).setValue(token);

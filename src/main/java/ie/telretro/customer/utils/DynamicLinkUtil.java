@@ -192,7 +192,7 @@ public class DynamicLinkUtil {
         if (!Strings.isNullOrEmpty(pFriendName)) {
             menu.setSocialOrderingDescription(pFriendName);
         }
-        intent.putExtra("menu_extra", menu);
+        intent.putExtra(MenuActivity.MENU_EXTRA, menu);
 
         // The parent stack gives the menu a back stack as declared for MenuActivity instead of
         // closing the app on back.

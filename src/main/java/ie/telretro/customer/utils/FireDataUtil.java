@@ -109,7 +109,7 @@ public class FireDataUtil {
         // Needs a signed-in user; with none, getUid fails on null.
         final String userID = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Timber.d("makeStoreFav: " + userID);
-        getBase().child("users").child(userID).child("myFavStore").child(storeID).setValue(favourite ? true : null)
+        getBase().child(USERS).child(userID).child("myFavStore").child(storeID).setValue(favourite ? true : null)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {

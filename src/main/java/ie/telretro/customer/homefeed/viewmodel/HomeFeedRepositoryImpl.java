@@ -175,7 +175,7 @@ public class HomeFeedRepositoryImpl implements HomeFeedRepository {
 
 
         return FireDataUtil.getFunctions()
-                .getHttpsCallable("requestHomeView")
+                .getHttpsCallable(FireDataUtil.ON_HOME_VIEW_REQUEST)
                 .call(viewHomeRequest.homeRequestData())
                 .continueWith(task -> {
 

@@ -257,7 +257,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
                 // The menu opens only when parameters could be built from the merchant id and the
                 // possibly null uid. The analytics event is logged either way.
                 if (viewMenuParameters != null) {
-                    intent.putExtra("menu_extra", viewMenuParameters)
+                    intent.putExtra(MenuActivity.MENU_EXTRA, viewMenuParameters)
                     startActivity(intent)
                 }
             }

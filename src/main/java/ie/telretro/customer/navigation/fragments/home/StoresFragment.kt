@@ -44,6 +44,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import ie.telretro.customer.R
 import ie.telretro.customer.activities.PreLoginActivity
 import ie.telretro.customer.common.FirebaseFunctionsUtil
+import ie.telretro.customer.common.PerformanceTrace
 import ie.telretro.customer.databinding.FragmentStoresBinding
 import ie.telretro.customer.homefeed.viewmodel.HomeFeedViewModel
 import ie.telretro.customer.homefeed.views.HomeFeedAdapter
@@ -349,7 +350,7 @@ class StoresFragment : Fragment(){
 
         mViewModel?.setCurrentLocation(location)
 
-        mHomeFeedTrace = FirebasePerformance.getInstance().newTrace("loadHomefeed")
+        mHomeFeedTrace = FirebasePerformance.getInstance().newTrace(PerformanceTrace.LOAD_HOME_FEED)
         mHomeFeedTrace?.start()
 
         mViewModel?.let { viewModel->
