@@ -49,6 +49,8 @@ import ie.telretro.customer.share.PreFill;
 import ie.telretro.customer.share.ShareHelper;
 import ie.telretro.customer.user.activities.SettingsActivity;
 import ie.telretro.customer.user.activities.UserProfileActivity;
+import ie.telretro.customer.utils.AnalyticsEvents;
+import ie.telretro.customer.utils.AnalyticsParams;
 import ie.telretro.customer.utils.AnalyticsUtil;
 
 import io.intercom.android.sdk.Intercom;
@@ -199,7 +201,7 @@ public class InteractionsUtil {
                 PreFill preFill;
                 // Logged even when no share text follows, so the event counts taps, not completed
                 // shares.
-                AnalyticsUtil.log(getContext(), "Share_Clicked", new Pair<>("location", getActivityName(getContext())));
+                AnalyticsUtil.log(getContext(), AnalyticsEvents.SHARE_CLICKED, new Pair<>(AnalyticsParams.LOCATION, getActivityName(getContext())));
                 if (destination.getValue().get("prefill") != null) {
                     preFill = convert(destination.getValue().get("prefill"), PreFill.class);
                     if (!Strings.isNullOrEmpty(preFill.getGeneral())) {
@@ -299,7 +301,7 @@ public class InteractionsUtil {
                 break;
             case VERIFY_PHONE_NUMBER:
                 intent = new Intent(getContext(), StartVerificationActivity.class);
-                AnalyticsUtil.log(getContext(), "Referral_Clicked_Verify_Phone");
+                AnalyticsUtil.log(getContext(), AnalyticsEvents.REFERRAL_CLICKED_VERIFY_PHONE);
                 if (destination.getValue() != null) {
                     intent.putExtra(StartVerificationActivity.DESCRIPTION_EXTRA, convert(destination.getValue(), VerifyPageDescription.class));
                 }

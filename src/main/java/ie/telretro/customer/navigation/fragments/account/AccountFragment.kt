@@ -29,6 +29,8 @@ import ie.telretro.customer.databinding.FragmentAccountBinding
 import ie.telretro.customer.faq.FaqActivity
 import ie.telretro.customer.user.activities.UserProfileActivity
 import ie.telretro.customer.user.adapter.MenuOptionsAdapter
+import ie.telretro.customer.utils.AnalyticsEvents
+import ie.telretro.customer.utils.AnalyticsParams
 import ie.telretro.customer.utils.AnalyticsUtil
 import ie.telretro.customer.utils.FontsUtil
 
@@ -226,7 +228,7 @@ class AccountFragment : Fragment() {
                         // this screen.
                         if (it.isSuccessful) {
                             Intercom.client().logout()
-                            AnalyticsUtil.log(requireContext(), "Account_Signed_Out")
+                            AnalyticsUtil.log(requireContext(), AnalyticsEvents.ACCOUNT_SIGNED_OUT)
                             Toast.makeText(requireContext(), "Sign out success", Toast.LENGTH_SHORT).show()
                             startActivity(SplashActivity.newInstance(requireContext()))
                             // Finishing the activity removes the signed-in screen from the back
@@ -257,7 +259,7 @@ class AccountFragment : Fragment() {
         view!!.findViewById<TextView>(R.id.contactSupport).setOnClickListener {
             // The support event records this class's canonical name as its source. The merchant
             // suggestion opens the same composer without logging anything.
-            AnalyticsUtil.log(requireContext(), "Support_Opened", Pair("source", AccountFragment::class.java.canonicalName))
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.SUPPORT_OPENED, Pair(AnalyticsParams.SOURCE, AccountFragment::class.java.canonicalName))
             Intercom.client().displayMessageComposer()
         }
         view!!.findViewById<TextView>(R.id.suggestMerchant).setOnClickListener {

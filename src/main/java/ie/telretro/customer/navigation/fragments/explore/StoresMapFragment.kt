@@ -33,6 +33,7 @@ import ie.telretro.customer.menu.activities.MenuActivity
 import ie.telretro.customer.navigation.fragments.explore.model.MerchantMapItem
 import ie.telretro.customer.navigation.fragments.explore.util.createViewMenuParameters
 import ie.telretro.customer.navigation.fragments.explore.util.setMapCustomStyle
+import ie.telretro.customer.utils.AnalyticsEvents
 import ie.telretro.customer.utils.AnalyticsUtil
 import ie.telretro.customer.utils.FireStorageUtil
 import ie.telretro.customer.utils.FontsUtil
@@ -231,7 +232,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
             setOnClickListenerForFloatingView(merchantItem)
         }
 
-        AnalyticsUtil.log(requireContext(), "Did_Select_Merchant_Map_Pin")
+        AnalyticsUtil.log(requireContext(), AnalyticsEvents.SELECT_MERCHANT_MAP_PIN)
         // Returning false lets the map also run its default marker-click behaviour after the popup
         // is shown.
         return false
@@ -261,7 +262,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
                     startActivity(intent)
                 }
             }
-            AnalyticsUtil.log(requireContext(), "Opened_Merchant_From_Explore")
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.OPENED_MERCHANT_FROM_EXPLORE)
         }
     }
 
@@ -303,7 +304,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         // The selection is reset so that the next merchant redraw does not reopen the popup.
         selectedMerchantId = ""
         selectedMarker = null
-        AnalyticsUtil.log(requireContext(), "Dismissed_Store_Pop_Up_On_Explore_Map")
+        AnalyticsUtil.log(requireContext(), AnalyticsEvents.DISMISSED_STORE_POP_UP_ON_EXPLORE_MAP)
     }
 
     /*************************************************************************************************
@@ -346,7 +347,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
     fun logEvent(log: LogEvent) {
         // Only a successful event is logged.
         if (log.success) {
-            AnalyticsUtil.log(requireContext(), "Dismissed_Merchant_Back_To_Explore")
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.DISMISSED_MERCHANT_BACK_TO_EXPLORE)
         }
     }
 }

@@ -50,6 +50,8 @@ import ie.telretro.customer.homefeed.viewmodel.HomeFeedViewModel
 import ie.telretro.customer.homefeed.views.HomeFeedAdapter
 import ie.telretro.customer.page.ReferralActivity
 import ie.telretro.customer.services.MessagingService
+import ie.telretro.customer.utils.AnalyticsEvents
+import ie.telretro.customer.utils.AnalyticsParams
 import ie.telretro.customer.utils.AnalyticsUtil
 import ie.telretro.customer.utils.FontsUtil
 import ie.telretro.customer.utils.LocationUtil
@@ -429,17 +431,17 @@ class StoresFragment : Fragment(){
 
 
             AnalyticsUtil.log(activity,
-                    "Permission_Granted",
-                    Pair("location", "NavigationActivity"),
-                    Pair("type", "Location")
+                    AnalyticsEvents.PERMISSION_GRANTED,
+                    Pair(AnalyticsParams.LOCATION, "NavigationActivity"),
+                    Pair(AnalyticsParams.TYPE, "Location")
             )
         } else {
 
             getSecondaryLocationAndSetup(getString(R.string.toast_location_picker))
             AnalyticsUtil.log(activity,
-                    "Permission_Denied",
-                    Pair("location", "NavigationActivity"),
-                    Pair("type", "Location")
+                    AnalyticsEvents.PERMISSION_DENIED,
+                    Pair(AnalyticsParams.LOCATION, "NavigationActivity"),
+                    Pair(AnalyticsParams.TYPE, "Location")
             )
         }
     }
@@ -607,7 +609,7 @@ class StoresFragment : Fragment(){
 
     private fun onLocationTextClicked() {
         requireView().findViewById<TextView>(R.id.currentAddressText).setOnClickListener {
-            AnalyticsUtil.log(requireContext(), "Map_Viewed")
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.MAP_VIEWED)
             // This marks the picker as user-initiated, so cancelling it does not force the picker
             // open again; see onGetManualLocation.
             userSelectedManualLocationPicker = true
@@ -618,7 +620,7 @@ class StoresFragment : Fragment(){
     private fun giftIconOnClick(){
         view?.findViewById<ImageView?>(R.id.referralIcon)?.let { view->
              view.setOnClickListener {
-                 AnalyticsUtil.log(requireContext(), "Store_Feed_Referral_Icon_Clicked")
+                 AnalyticsUtil.log(requireContext(), AnalyticsEvents.STORE_FEED_REFERRAL_ICON_CLICKED)
                  startActivity(Intent(requireContext(), ReferralActivity::class.java))
 
              }
