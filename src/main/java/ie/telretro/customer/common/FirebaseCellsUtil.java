@@ -152,7 +152,7 @@ public class FirebaseCellsUtil {
    */
   public static int getCellViewType(final String pType) {
     CellType currentType = CellType.getType(pType);
-    int type = -1;
+    int type = UNKNOWN_TYPE;
 
     if (currentType == null) {
       return type;
