@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
@@ -271,7 +270,7 @@ public class InteractionsUtil {
             case GO_TO_ORDER_DETAILS_VIEW:
                 intent = new Intent(getContext(), OrderDetailsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra(OrderDetailsActivity.ORDER_DETAILS_EXTRA, (Parcelable) convert(destination.getValue(), OrderDetailsValue.class));
+                intent.putExtra(OrderDetailsActivity.ORDER_DETAILS_EXTRA, convert(destination.getValue(), OrderDetailsValue.class));
                 // Broadcast locally so listening screens can close themselves before order details
                 // opens.
                 final Intent killActivityIntent = new Intent(KILL_ACTIVITY);

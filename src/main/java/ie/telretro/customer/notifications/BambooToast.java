@@ -81,10 +81,10 @@ public class BambooToast implements LifecycleObserver {
         // Inflated without a parent because the PopupWindow, not a view hierarchy, hosts the card.
         mToastView = layoutInflater.inflate(R.layout.notification_card_view, null);
 
-        mIcon = (ImageView) this.mToastView.findViewById(R.id.icon);
-        mTitle = (TextView) this.mToastView.findViewById(R.id.title);
-        mBody = (TextView) this.mToastView.findViewById(R.id.body);
-        mUserImage = (ImageView) this.mToastView.findViewById(R.id.userImage);
+        mIcon = this.mToastView.findViewById(R.id.icon);
+        mTitle = this.mToastView.findViewById(R.id.title);
+        mBody = this.mToastView.findViewById(R.id.body);
+        mUserImage = this.mToastView.findViewById(R.id.userImage);
 
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();

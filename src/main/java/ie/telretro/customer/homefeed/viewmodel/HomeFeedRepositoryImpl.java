@@ -181,7 +181,7 @@ public class HomeFeedRepositoryImpl implements HomeFeedRepository {
 
                     Object result = task.getResult().getData();
                     // Converts the callable's untyped map response into HomeViewResult.
-                    return (HomeViewResult) InteractionsUtil.convert(result, HomeViewResult.class);
+                    return InteractionsUtil.convert(result, HomeViewResult.class);
                 });
     }
 
