@@ -32,8 +32,7 @@ public class ViewHomeRequest extends FunctionRequest {
      */
     public JSONObject homeRequestData() {
         Gson gson = new Gson();
-        ViewHomeRequest request = this;
-        String jsonObject = gson.toJson(request);
+        String jsonObject = gson.toJson(this);
 
         JSONObject requestData;
         try {
