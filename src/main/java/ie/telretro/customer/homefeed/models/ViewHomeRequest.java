@@ -32,11 +32,11 @@ public class ViewHomeRequest extends FunctionRequest {
      */
     public JSONObject homeRequestData() {
         Gson gson = new Gson();
-        String jsonObject = gson.toJson(this);
+        String json = gson.toJson(this);
 
         JSONObject requestData;
         try {
-            requestData = new JSONObject(jsonObject);
+            requestData = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(new Throwable("Couldn't create JsonObject for home view request"));

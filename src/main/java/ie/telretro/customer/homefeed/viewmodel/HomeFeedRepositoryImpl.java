@@ -168,10 +168,10 @@ public class HomeFeedRepositoryImpl implements HomeFeedRepository {
 
 
     @Override
-    public Task<HomeViewResult> homeRequestOnCall(Location points, Context context) {
+    public Task<HomeViewResult> homeRequestOnCall(Location location, Context context) {
 
         ViewHomeRequest viewHomeRequest = new ViewHomeRequest(context);
-        viewHomeRequest.setCoordinates(new Coordinates(points.getLatitude(), points.getLongitude()));
+        viewHomeRequest.setCoordinates(new Coordinates(location.getLatitude(), location.getLongitude()));
 
 
         return FireDataUtil.getFunctions()

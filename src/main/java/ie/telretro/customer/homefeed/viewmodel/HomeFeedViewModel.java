@@ -42,8 +42,8 @@ public class HomeFeedViewModel extends ViewModel {
         return mRepository.getOptions(customerId);
     }
 
-    public Task<HomeViewResult> homeRequestOnCall(Location points, Context context) {
-        return mRepository.homeRequestOnCall(points, context);
+    public Task<HomeViewResult> homeRequestOnCall(Location location, Context context) {
+        return mRepository.homeRequestOnCall(location, context);
     }
 
     public LiveData<Location> getCurrentLocation() {
@@ -53,8 +53,8 @@ public class HomeFeedViewModel extends ViewModel {
     /**
      * setValue must be called on the main thread; use postValue from background threads.
      */
-    public void setCurrentLocation(Location latLng) {
-        mLocation.setValue(latLng);
+    public void setCurrentLocation(Location location) {
+        mLocation.setValue(location);
     }
 
     public LiveData<List<MerchantMapItem>> getMerchants(){

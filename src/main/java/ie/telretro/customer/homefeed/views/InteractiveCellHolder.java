@@ -38,9 +38,9 @@ public class InteractiveCellHolder extends RecyclerView.ViewHolder {
         title.setTypeface(FontsUtil.getTTNormsBold(itemView.getContext()));
     }
 
-    public void setSubtitle(String titleStr){
-        if(titleStr != null) {
-            subtitle.setText(titleStr);
+    public void setSubtitle(String subtitleStr){
+        if(subtitleStr != null) {
+            subtitle.setText(subtitleStr);
             subtitle.setVisibility(View.VISIBLE);
             subtitle.setTypeface(FontsUtil.getTTNormsRegular(itemView.getContext()));
         }

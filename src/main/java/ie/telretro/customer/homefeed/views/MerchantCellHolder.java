@@ -129,14 +129,14 @@ public class MerchantCellHolder extends RecyclerView.ViewHolder {
         } else chip3.setVisibility(View.GONE);
     }
 
-    public void setAvailability(LabelView chip1Labels) {
-        if (chip1Labels != null) {
+    public void setAvailability(LabelView availability) {
+        if (availability != null) {
             availabilityDescription.setVisibility(View.VISIBLE);
-            availabilityDescription.setText(chip1Labels.getText());
+            availabilityDescription.setText(availability.getText());
             availabilityDescription.setTypeface(FontsUtil.getTTNormsBold(itemView.getContext()));
             // Unmatched types get full opacity, so a recycled holder drops the dimming of its
             // previous bind.
-            switch (chip1Labels.getType().toLowerCase()) {
+            switch (availability.getType().toLowerCase()) {
                 case "closed":
                     // Alpha 80 of 255 dims closed merchants most; 180 dims the soon-changing ones
                     // less.
