@@ -269,8 +269,8 @@ public class FirebaseCellsUtil {
           viewHolder = new OrderHistoryCellViewHolder(orderHistoryCellView);
           break;
         case INTERACTIVE:
-          View inviteButtonView = inflater.inflate(R.layout.home_view_interactive_cell, parent, false);
-          viewHolder = new InteractiveCellHolder(inviteButtonView);
+          View interactiveCellView = inflater.inflate(R.layout.home_view_interactive_cell, parent, false);
+          viewHolder = new InteractiveCellHolder(interactiveCellView);
           break;
         case FEEDBACK:
           View feedbackView = inflater.inflate(R.layout.feedback_view_cell, parent, false);
@@ -398,38 +398,38 @@ public class FirebaseCellsUtil {
     return newState;
   }
 
-  private static void setCartItemView(RecyclerView.ViewHolder holder, CartCell clickedCell) {
+  private static void setCartItemView(RecyclerView.ViewHolder holder, CartCell cell) {
     CartItemViewHolder cartHolder = (CartItemViewHolder) holder;
     // Sub-line items are cleared before binding, because a recycled holder could still show the
     // lines of the cell it displayed before.
     cartHolder.clearSubLineItems();
-    cartHolder.setItemCellValues(clickedCell, null, 0.0);
+    cartHolder.setItemCellValues(cell, null, 0.0);
     cartHolder.makeBinIconGoneOrVisible(false);
   }
 
-  private static void setTotalPriceView(RecyclerView.ViewHolder holder, CartCell clickedCell) {
+  private static void setTotalPriceView(RecyclerView.ViewHolder holder, CartCell cell) {
     TotalPriceViewHolder totalPriceHolder = (TotalPriceViewHolder) holder;
-    totalPriceHolder.setTotalPriceCellValues(clickedCell);
+    totalPriceHolder.setTotalPriceCellValues(cell);
   }
 
-  private static void setPaymentMethodView(RecyclerView.ViewHolder holder, CellPayment clickedCell) {
+  private static void setPaymentMethodView(RecyclerView.ViewHolder holder, CellPayment cell) {
     PaymentMethodViewHolder paymentHolder = (PaymentMethodViewHolder) holder;
-    paymentHolder.setCellValues(holder.itemView.getContext(), clickedCell, null);
+    paymentHolder.setCellValues(holder.itemView.getContext(), cell, null);
   }
 
-  private static void setPromoCodeView(RecyclerView.ViewHolder holder, CartCell clickedCell) {
+  private static void setPromoCodeView(RecyclerView.ViewHolder holder, CartCell cell) {
     PromoCodeViewHolder promoCodeHolder = (PromoCodeViewHolder) holder;
-    promoCodeHolder.setPromoCodeCellValues(clickedCell);
+    promoCodeHolder.setPromoCodeCellValues(cell);
   }
 
-  private static void setCartDiscount(RecyclerView.ViewHolder holder, CartCell clickedCell) {
+  private static void setCartDiscount(RecyclerView.ViewHolder holder, CartCell cell) {
     CartDiscountViewHolder discountHolder = (CartDiscountViewHolder) holder;
-    discountHolder.setDiscountCellValues(clickedCell);
+    discountHolder.setDiscountCellValues(cell);
   }
 
-  private static void setReferralCell(RecyclerView.ViewHolder holder, ImageTextCell clickedCell) {
-    ReferralViewHolder discountHolder = (ReferralViewHolder) holder;
-    discountHolder.setCellValues(clickedCell);
+  private static void setReferralCell(RecyclerView.ViewHolder holder, ImageTextCell cell) {
+    ReferralViewHolder referralHolder = (ReferralViewHolder) holder;
+    referralHolder.setCellValues(cell);
   }
 
   private static void setupInteractiveCell(InteractiveCellHolder holder, InteractiveContainer container) {
