@@ -73,10 +73,10 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         if (isLocationGranted == PackageManager.PERMISSION_GRANTED) function.invoke() else return
     }
 
-    private fun moveCameraToLocation(lng: LatLng) {
+    private fun moveCameraToLocation(latLng: LatLng) {
         checkMapReadyThen {
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, ZOOM_LEVEL))
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, ZOOM_LEVEL))
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL))
         }
     }
 
@@ -202,7 +202,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
     private fun showOrUpdateFloatingView(marker: Marker?): Boolean {
         // The previously selected marker goes back to navy and the tapped one turns pink. This
         // runs before selectedMarker is reassigned, because it compares against the old selection.
-        setMarketIcon(marker)
+        setMarkerIcon(marker)
 
         val merchantItem = marker?.tag as? MerchantMapItem
         merchantItem?.let {
@@ -238,7 +238,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         return false
     }
 
-    private fun setMarketIcon(marker: Marker?) {
+    private fun setMarkerIcon(marker: Marker?) {
         if (selectedMarker == marker) {
             marker?.setIcon(getMarkerIcon(R.drawable.ic_merchant_marker_pink))
         } else {
