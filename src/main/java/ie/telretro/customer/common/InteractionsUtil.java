@@ -128,14 +128,14 @@ public class InteractionsUtil {
      * @param view             the view used to show notifications
      * @param windowManager    application window manager
      * @param lifecycle        the lifecycle of the owning activity
-     * @param mActivityNameStr the name of the owning activity
+     * @param activityName     the name of the owning activity
      */
-    public InteractionsUtil(Context context, View view, WindowManager windowManager, Lifecycle lifecycle, String mActivityNameStr) {
+    public InteractionsUtil(Context context, View view, WindowManager windowManager, Lifecycle lifecycle, String activityName) {
         mContext = new WeakReference<>(context);
         mView = view;
         mWindowManager = windowManager;
         mLifeCycle = lifecycle;
-        mActivityName = mActivityNameStr;
+        mActivityName = activityName;
     }
 
     private Context getContext() {
@@ -325,7 +325,7 @@ public class InteractionsUtil {
     }
 
     private void showBambooToast(NotificationCard message) {
-        final FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+        final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         try {
             // Toasts are shown only while the app is in the foreground; otherwise the card is
             // dropped without retry.
@@ -349,7 +349,7 @@ public class InteractionsUtil {
                 mBambooToast.setOnClickListener(view -> {
                             mLifeCycle.removeObserver(mBambooToast);
                             mBambooToast.dismiss();
-                            performAction(InteractionType.ON_CLICK, message.getInteractions(), error -> instance.recordException(new Throwable("Failed to perform BambooToast interaction: " + new Gson().toJson(message.getInteractions()) + " [ " + error + " ]")));
+                            performAction(InteractionType.ON_CLICK, message.getInteractions(), error -> crashlytics.recordException(new Throwable("Failed to perform BambooToast interaction: " + new Gson().toJson(message.getInteractions()) + " [ " + error + " ]")));
                         });
                 // Observing the lifecycle ties the toast to the owning activity, letting it react
                 // to lifecycle events such as the activity going away.
@@ -357,7 +357,7 @@ public class InteractionsUtil {
             }
         } catch (Exception e) {
             Log.e("InteractionUtil", "Failed to perform notification card interaction" + e.toString());
-            instance.recordException(new Throwable("Failed to perform notification card interaction: " + new Gson().toJson(message) + " [ " + e.toString() + " ]"));
+            crashlytics.recordException(new Throwable("Failed to perform notification card interaction: " + new Gson().toJson(message) + " [ " + e.toString() + " ]"));
         }
     }
 

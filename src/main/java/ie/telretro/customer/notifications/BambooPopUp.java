@@ -276,7 +276,7 @@ public class BambooPopUp implements LifecycleObserver {
     }
 
 
-    public BambooPopUp createRatingPopUp(final String title, final String body, final ButtonCallback gotIt) {
+    public BambooPopUp createRatingPopUp(final String title, final String body, final ButtonCallback rateItNow) {
         if (mContext.isPresent()) {
             mMaterialDialog = Optional.of(new MaterialDialog.Builder(mContext.get())
                     .icon(mContext.get().getDrawable(R.drawable.ic_bamboo))
@@ -290,7 +290,7 @@ public class BambooPopUp implements LifecycleObserver {
                     })
                     .positiveText(R.string.rate_it_now)
                     .onPositive((dialog, which) -> {
-                        gotIt.onClick();
+                        rateItNow.onClick();
                         removeObserver();
                     })
                     .build());
