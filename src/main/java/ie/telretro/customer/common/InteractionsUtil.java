@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
@@ -49,6 +48,8 @@ import ie.telretro.customer.share.PreFill;
 import ie.telretro.customer.share.ShareHelper;
 import ie.telretro.customer.user.activities.SettingsActivity;
 import ie.telretro.customer.user.activities.UserProfileActivity;
+import ie.telretro.customer.utils.AnalyticsEvents;
+import ie.telretro.customer.utils.AnalyticsParams;
 import ie.telretro.customer.utils.AnalyticsUtil;
 
 import io.intercom.android.sdk.Intercom;
@@ -127,14 +128,14 @@ public class InteractionsUtil {
      * @param view             the view used to show notifications
      * @param windowManager    application window manager
      * @param lifecycle        the lifecycle of the owning activity
-     * @param mActivityNameStr the name of the owning activity
+     * @param activityName     the name of the owning activity
      */
-    public InteractionsUtil(Context context, View view, WindowManager windowManager, Lifecycle lifecycle, String mActivityNameStr) {
+    public InteractionsUtil(Context context, View view, WindowManager windowManager, Lifecycle lifecycle, String activityName) {
         mContext = new WeakReference<>(context);
         mView = view;
         mWindowManager = windowManager;
         mLifeCycle = lifecycle;
-        mActivityName = mActivityNameStr;
+        mActivityName = activityName;
     }
 
     private Context getContext() {
@@ -190,7 +191,7 @@ public class InteractionsUtil {
                 String menuId = destination.getValue().get("menuId").toString();
                 MerchantMenu merchantMenu = new MerchantMenu(merchantPath, menuId, false);
                 merchantMenu.setGroupOrderInvite(groupOrderInvite);
-                intent.putExtra("menu_extra", merchantMenu);
+                intent.putExtra(MenuActivity.MENU_EXTRA, merchantMenu);
                 break;
             case GO_TO_REFERRAL_VIEW:
                 intent = new Intent(getContext(), ReferralActivity.class);
@@ -199,7 +200,7 @@ public class InteractionsUtil {
                 PreFill preFill;
                 // Logged even when no share text follows, so the event counts taps, not completed
                 // shares.
-                AnalyticsUtil.log(getContext(), "Share_Clicked", new Pair<>("location", getActivityName(getContext())));
+                AnalyticsUtil.log(getContext(), AnalyticsEvents.SHARE_CLICKED, new Pair<>(AnalyticsParams.LOCATION, getActivityName(getContext())));
                 if (destination.getValue().get("prefill") != null) {
                     preFill = convert(destination.getValue().get("prefill"), PreFill.class);
                     if (!Strings.isNullOrEmpty(preFill.getGeneral())) {
@@ -222,11 +223,11 @@ public class InteractionsUtil {
                 }
                 intent = new Intent(getContext(), CartActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("cartPath", cartPath);
+                intent.putExtra(CartActivity.CART_PATH_EXTRA, cartPath);
                 break;
             case ADD_PROMO_CODE:
                 intent = new Intent(getContext(), AddPromoCodeActivity.class);
-                intent.putExtra("location_extra", "cart");
+                intent.putExtra(AddPromoCodeActivity.LOCATION_EXTRA, "cart");
                 break;
             case GROUP_ORDERING_INVITE:
                 intent = new Intent(getContext(), GroupOrderingInvitePage.class);
@@ -257,19 +258,19 @@ public class InteractionsUtil {
                 intent = new Intent(getContext(), UserPaymentMethodsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 if (destination.getValue() != null && destination.getValue().get("menuId") != null) {
-                    intent.putExtra("menuId", destination.getValue().get("menuId").toString());
+                    intent.putExtra(UserPaymentMethodsActivity.MENU_ID_EXTRA, destination.getValue().get("menuId").toString());
                 }
                 break;
             case GO_TO_ADD_PAYMENT_METHOD_VIEW:
                 intent = new Intent(getContext(), AddNewCardActivity.class);
                 if (destination.getValue() != null && destination.getValue().get("menuId") != null) {
-                    intent.putExtra("menuId", destination.getValue().get("menuId").toString());
+                    intent.putExtra(AddNewCardActivity.MENU_ID_EXTRA, destination.getValue().get("menuId").toString());
                 }
                 break;
             case GO_TO_ORDER_DETAILS_VIEW:
                 intent = new Intent(getContext(), OrderDetailsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("orderDetailsPath", (Parcelable) convert(destination.getValue(), OrderDetailsValue.class));
+                intent.putExtra(OrderDetailsActivity.ORDER_DETAILS_EXTRA, convert(destination.getValue(), OrderDetailsValue.class));
                 // Broadcast locally so listening screens can close themselves before order details
                 // opens.
                 final Intent killActivityIntent = new Intent(KILL_ACTIVITY);
@@ -281,7 +282,7 @@ public class InteractionsUtil {
             case APP_UPDATE:
                 AppUpdateValue appUpdateValue = convert(destination.getValue(), AppUpdateValue.class);
                 intent = new Intent(getContext(), AppUpdateActivity.class);
-                intent.putExtra("appUpdateExtra", appUpdateValue);
+                intent.putExtra(AppUpdateActivity.APP_UPDATE_EXTRA, appUpdateValue);
                 break;
             case NOTIFICATION_CARD:
                 NotificationCard message = convert(destination.getValue(), NotificationCard.class);
@@ -299,9 +300,9 @@ public class InteractionsUtil {
                 break;
             case VERIFY_PHONE_NUMBER:
                 intent = new Intent(getContext(), StartVerificationActivity.class);
-                AnalyticsUtil.log(getContext(), "Referral_Clicked_Verify_Phone");
+                AnalyticsUtil.log(getContext(), AnalyticsEvents.REFERRAL_CLICKED_VERIFY_PHONE);
                 if (destination.getValue() != null) {
-                    intent.putExtra("descriptionExtra", convert(destination.getValue(), VerifyPageDescription.class));
+                    intent.putExtra(StartVerificationActivity.DESCRIPTION_EXTRA, convert(destination.getValue(), VerifyPageDescription.class));
                 }
                 break;
             default:
@@ -324,7 +325,7 @@ public class InteractionsUtil {
     }
 
     private void showBambooToast(NotificationCard message) {
-        final FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+        final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         try {
             // Toasts are shown only while the app is in the foreground; otherwise the card is
             // dropped without retry.
@@ -348,7 +349,7 @@ public class InteractionsUtil {
                 mBambooToast.setOnClickListener(view -> {
                             mLifeCycle.removeObserver(mBambooToast);
                             mBambooToast.dismiss();
-                            performAction(InteractionType.ON_CLICK, message.getInteractions(), error -> instance.recordException(new Throwable("Failed to perform BambooToast interaction: " + new Gson().toJson(message.getInteractions()) + " [ " + error + " ]")));
+                            performAction(InteractionType.ON_CLICK, message.getInteractions(), error -> crashlytics.recordException(new Throwable("Failed to perform BambooToast interaction: " + new Gson().toJson(message.getInteractions()) + " [ " + error + " ]")));
                         });
                 // Observing the lifecycle ties the toast to the owning activity, letting it react
                 // to lifecycle events such as the activity going away.
@@ -356,7 +357,7 @@ public class InteractionsUtil {
             }
         } catch (Exception e) {
             Log.e("InteractionUtil", "Failed to perform notification card interaction" + e.toString());
-            instance.recordException(new Throwable("Failed to perform notification card interaction: " + new Gson().toJson(message) + " [ " + e.toString() + " ]"));
+            crashlytics.recordException(new Throwable("Failed to perform notification card interaction: " + new Gson().toJson(message) + " [ " + e.toString() + " ]"));
         }
     }
 

@@ -32,12 +32,11 @@ public class ViewHomeRequest extends FunctionRequest {
      */
     public JSONObject homeRequestData() {
         Gson gson = new Gson();
-        ViewHomeRequest request = this;
-        String jsonObject = gson.toJson(request);
+        String json = gson.toJson(this);
 
         JSONObject requestData;
         try {
-            requestData = new JSONObject(jsonObject);
+            requestData = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(new Throwable("Couldn't create JsonObject for home view request"));

@@ -168,20 +168,20 @@ public class HomeFeedRepositoryImpl implements HomeFeedRepository {
 
 
     @Override
-    public Task<HomeViewResult> homeRequestOnCall(Location points, Context context) {
+    public Task<HomeViewResult> homeRequestOnCall(Location location, Context context) {
 
         ViewHomeRequest viewHomeRequest = new ViewHomeRequest(context);
-        viewHomeRequest.setCoordinates(new Coordinates(points.getLatitude(), points.getLongitude()));
+        viewHomeRequest.setCoordinates(new Coordinates(location.getLatitude(), location.getLongitude()));
 
 
         return FireDataUtil.getFunctions()
-                .getHttpsCallable("requestHomeView")
+                .getHttpsCallable(FireDataUtil.ON_HOME_VIEW_REQUEST)
                 .call(viewHomeRequest.homeRequestData())
                 .continueWith(task -> {
 
                     Object result = task.getResult().getData();
                     // Converts the callable's untyped map response into HomeViewResult.
-                    return (HomeViewResult) InteractionsUtil.convert(result, HomeViewResult.class);
+                    return InteractionsUtil.convert(result, HomeViewResult.class);
                 });
     }
 

@@ -33,6 +33,7 @@ import ie.telretro.customer.menu.activities.MenuActivity
 import ie.telretro.customer.navigation.fragments.explore.model.MerchantMapItem
 import ie.telretro.customer.navigation.fragments.explore.util.createViewMenuParameters
 import ie.telretro.customer.navigation.fragments.explore.util.setMapCustomStyle
+import ie.telretro.customer.utils.AnalyticsEvents
 import ie.telretro.customer.utils.AnalyticsUtil
 import ie.telretro.customer.utils.FireStorageUtil
 import ie.telretro.customer.utils.FontsUtil
@@ -72,10 +73,10 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         if (isLocationGranted == PackageManager.PERMISSION_GRANTED) function.invoke() else return
     }
 
-    private fun moveCameraToLocation(lng: LatLng) {
+    private fun moveCameraToLocation(latLng: LatLng) {
         checkMapReadyThen {
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, ZOOM_LEVEL))
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, ZOOM_LEVEL))
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL))
         }
     }
 
@@ -201,7 +202,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
     private fun showOrUpdateFloatingView(marker: Marker?): Boolean {
         // The previously selected marker goes back to navy and the tapped one turns pink. This
         // runs before selectedMarker is reassigned, because it compares against the old selection.
-        setMarketIcon(marker)
+        setMarkerIcon(marker)
 
         val merchantItem = marker?.tag as? MerchantMapItem
         merchantItem?.let {
@@ -231,13 +232,13 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
             setOnClickListenerForFloatingView(merchantItem)
         }
 
-        AnalyticsUtil.log(requireContext(), "Did_Select_Merchant_Map_Pin")
+        AnalyticsUtil.log(requireContext(), AnalyticsEvents.SELECT_MERCHANT_MAP_PIN)
         // Returning false lets the map also run its default marker-click behaviour after the popup
         // is shown.
         return false
     }
 
-    private fun setMarketIcon(marker: Marker?) {
+    private fun setMarkerIcon(marker: Marker?) {
         if (selectedMarker == marker) {
             marker?.setIcon(getMarkerIcon(R.drawable.ic_merchant_marker_pink))
         } else {
@@ -257,11 +258,11 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
                 // The menu opens only when parameters could be built from the merchant id and the
                 // possibly null uid. The analytics event is logged either way.
                 if (viewMenuParameters != null) {
-                    intent.putExtra("menu_extra", viewMenuParameters)
+                    intent.putExtra(MenuActivity.MENU_EXTRA, viewMenuParameters)
                     startActivity(intent)
                 }
             }
-            AnalyticsUtil.log(requireContext(), "Opened_Merchant_From_Explore")
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.OPENED_MERCHANT_FROM_EXPLORE)
         }
     }
 
@@ -303,7 +304,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
         // The selection is reset so that the next merchant redraw does not reopen the popup.
         selectedMerchantId = ""
         selectedMarker = null
-        AnalyticsUtil.log(requireContext(), "Dismissed_Store_Pop_Up_On_Explore_Map")
+        AnalyticsUtil.log(requireContext(), AnalyticsEvents.DISMISSED_STORE_POP_UP_ON_EXPLORE_MAP)
     }
 
     /*************************************************************************************************
@@ -346,7 +347,7 @@ class StoresMapFragment : Fragment(), OnMapReadyCallback {
     fun logEvent(log: LogEvent) {
         // Only a successful event is logged.
         if (log.success) {
-            AnalyticsUtil.log(requireContext(), "Dismissed_Merchant_Back_To_Explore")
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.DISMISSED_MERCHANT_BACK_TO_EXPLORE)
         }
     }
 }

@@ -44,11 +44,14 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import ie.telretro.customer.R
 import ie.telretro.customer.activities.PreLoginActivity
 import ie.telretro.customer.common.FirebaseFunctionsUtil
+import ie.telretro.customer.common.PerformanceTrace
 import ie.telretro.customer.databinding.FragmentStoresBinding
 import ie.telretro.customer.homefeed.viewmodel.HomeFeedViewModel
 import ie.telretro.customer.homefeed.views.HomeFeedAdapter
 import ie.telretro.customer.page.ReferralActivity
 import ie.telretro.customer.services.MessagingService
+import ie.telretro.customer.utils.AnalyticsEvents
+import ie.telretro.customer.utils.AnalyticsParams
 import ie.telretro.customer.utils.AnalyticsUtil
 import ie.telretro.customer.utils.FontsUtil
 import ie.telretro.customer.utils.LocationUtil
@@ -56,6 +59,18 @@ import ie.telretro.customer.utils.SharedSettingsUtil
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+
+private const val TAG = "HOME FEED FRAGMENT"
+// lowest acceptable accuracy
+private const val SUFFICIENT_ACCURACY = 400f
+
+/**
+ * Seconds to wait for a location fix before giving up.
+ */
+private const val LOCATION_TIMEOUT_IN_SECONDS = 6L
+
+private const val LOCATION_UPDATE_INTERVAL = 100L
+private const val PLACE_PICKER_REQUEST = 1
 
 var mUser: FirebaseUser? = null
 
@@ -191,7 +206,7 @@ class StoresFragment : Fragment(){
             if (isGranted(ACCESS_FINE_LOCATION) && isLocationEnabled()) {
                 getLocationOrError()?.subscribe(
                         {location -> askUserToRefreshIfNeeded(location)},
-                        { Log.i("HOME FEED FRAGMENT", "Ignoring location error during onStart") }
+                        { Log.i(TAG, "Ignoring location error during onStart") }
                 )?.apply {
                     compositeDisposable.add(this)
                 }
@@ -234,7 +249,7 @@ class StoresFragment : Fragment(){
 
     private fun getLocationOrError(): Observable<Location>? {
         // The arguments are passed straight to LocationUtil; their meaning is defined there.
-        return mLocationUtil?.getGoodEnoughLocationQuicklyOrError(6, 100, 400F)
+        return mLocationUtil?.getGoodEnoughLocationQuicklyOrError(LOCATION_TIMEOUT_IN_SECONDS, LOCATION_UPDATE_INTERVAL, SUFFICIENT_ACCURACY)
     }
 
     private fun isLocationEnabled(): Boolean {
@@ -272,9 +287,9 @@ class StoresFragment : Fragment(){
                     .withGooglePlacesEnabled()
                     .withGoogleTimeZoneEnabled()
                     .build(requireContext())
-            startActivityForResult(locationPickerIntent, 1)
+            startActivityForResult(locationPickerIntent, PLACE_PICKER_REQUEST)
         }catch (e: Exception){
-            Log.e("HOME FEED FRAGMENT", "Failed to request manual location")
+            Log.e(TAG, "Failed to request manual location")
             e.printStackTrace()
         }
     }
@@ -327,7 +342,7 @@ class StoresFragment : Fragment(){
                 is FirebaseNetworkException -> {
                     mFFUtil?.showFunctionError(getString(R.string.network_connection_error_title), getString(R.string.network_connection_error_body_message))
                 }
-                else -> Log.e("HOME FEED FRAGMENT", "This exception is not handle currently: $this")
+                else -> Log.e(TAG, "This exception is not handle currently: $this")
             }
         }
     }
@@ -337,7 +352,7 @@ class StoresFragment : Fragment(){
 
         mViewModel?.setCurrentLocation(location)
 
-        mHomeFeedTrace = FirebasePerformance.getInstance().newTrace("loadHomefeed")
+        mHomeFeedTrace = FirebasePerformance.getInstance().newTrace(PerformanceTrace.LOAD_HOME_FEED)
         mHomeFeedTrace?.start()
 
         mViewModel?.let { viewModel->
@@ -416,17 +431,17 @@ class StoresFragment : Fragment(){
 
 
             AnalyticsUtil.log(activity,
-                    "Permission_Granted",
-                    Pair("location", "NavigationActivity"),
-                    Pair("type", "Location")
+                    AnalyticsEvents.PERMISSION_GRANTED,
+                    Pair(AnalyticsParams.LOCATION, "NavigationActivity"),
+                    Pair(AnalyticsParams.TYPE, "Location")
             )
         } else {
 
             getSecondaryLocationAndSetup(getString(R.string.toast_location_picker))
             AnalyticsUtil.log(activity,
-                    "Permission_Denied",
-                    Pair("location", "NavigationActivity"),
-                    Pair("type", "Location")
+                    AnalyticsEvents.PERMISSION_DENIED,
+                    Pair(AnalyticsParams.LOCATION, "NavigationActivity"),
+                    Pair(AnalyticsParams.TYPE, "Location")
             )
         }
     }
@@ -594,7 +609,7 @@ class StoresFragment : Fragment(){
 
     private fun onLocationTextClicked() {
         requireView().findViewById<TextView>(R.id.currentAddressText).setOnClickListener {
-            AnalyticsUtil.log(requireContext(), "Map_Viewed")
+            AnalyticsUtil.log(requireContext(), AnalyticsEvents.MAP_VIEWED)
             // This marks the picker as user-initiated, so cancelling it does not force the picker
             // open again; see onGetManualLocation.
             userSelectedManualLocationPicker = true
@@ -605,7 +620,7 @@ class StoresFragment : Fragment(){
     private fun giftIconOnClick(){
         view?.findViewById<ImageView?>(R.id.referralIcon)?.let { view->
              view.setOnClickListener {
-                 AnalyticsUtil.log(requireContext(), "Store_Feed_Referral_Icon_Clicked")
+                 AnalyticsUtil.log(requireContext(), AnalyticsEvents.STORE_FEED_REFERRAL_ICON_CLICKED)
                  startActivity(Intent(requireContext(), ReferralActivity::class.java))
 
              }
@@ -684,7 +699,7 @@ class StoresFragment : Fragment(){
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the one requestManualLocation passes to startActivityForResult, so
         // only location-picker results are handled here. Any other result is ignored.
-        if (requestCode == 1) {
+        if (requestCode == PLACE_PICKER_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 onGetPickedLocation(data)
             } else {
