@@ -27,7 +27,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         sViewsWithIds.put(ie.telretro.customer.R.id.title_toolbar, 2);
         // Each entry maps a view id to its slot in the bindings array. Slot numbers must stay
         // unique and below the count of 15 passed to mapBindings.
-        sViewsWithIds.put(2131361951, 3);
+        sViewsWithIds.put(ie.telretro.customer.R.id.bambooUser, 3);
         sViewsWithIds.put(ie.telretro.customer.R.id.userDetails, 4);
         sViewsWithIds.put(ie.telretro.customer.R.id.userphoto, 5);
         sViewsWithIds.put(ie.telretro.customer.R.id.username, 6);
@@ -35,10 +35,10 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         sViewsWithIds.put(ie.telretro.customer.R.id.recyclerViewList, 8);
         sViewsWithIds.put(ie.telretro.customer.R.id.signout, 9);
         sViewsWithIds.put(ie.telretro.customer.R.id.backaction, 10);
-        sViewsWithIds.put(2131363284, 11);
-        sViewsWithIds.put(2131362143, 12);
-        sViewsWithIds.put(2131364671, 13);
-        sViewsWithIds.put(2131362996, 14);
+        sViewsWithIds.put(ie.telretro.customer.R.id.loginOrRegister, 11);
+        sViewsWithIds.put(ie.telretro.customer.R.id.contactSupport, 12);
+        sViewsWithIds.put(ie.telretro.customer.R.id.suggestMerchant, 13);
+        sViewsWithIds.put(ie.telretro.customer.R.id.faq, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
