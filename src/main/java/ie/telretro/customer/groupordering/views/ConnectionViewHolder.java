@@ -81,7 +81,7 @@ public class ConnectionViewHolder extends RecyclerView.ViewHolder {
     /**
      * -1 means no adapter position; clicks do nothing while the position is -1.
      */
-    private int mCellPosition = -1;
+    private int mCellPosition = RecyclerView.NO_POSITION;
     private ObjectAnimator mProgressAnimator;
     private Timer timer;
     private TimerTask myTimerTask;
@@ -132,7 +132,7 @@ public class ConnectionViewHolder extends RecyclerView.ViewHolder {
                 // Sent has no case, so tapping a sent cell does nothing.
                 switch (mCurrentState) {
                     case UNSELECTED:
-                        if (cellPosition != -1) {
+                        if (cellPosition != RecyclerView.NO_POSITION) {
                             DeviceUtil.vibrate(itemView.getContext(), VIBRATE_DURATION);
                             // Only the shared store changes here. The rebind from
                             // notifyItemChanged reads it back and starts the timer and animation.
@@ -142,7 +142,7 @@ public class ConnectionViewHolder extends RecyclerView.ViewHolder {
                         }
                         break;
                     case WILL_SEND:
-                        if (cellPosition != -1) {
+                        if (cellPosition != RecyclerView.NO_POSITION) {
                             // Cancel the pending send before reverting, so the timer cannot mark
                             // this cell sent.
                             stopTimer();
