@@ -35,17 +35,17 @@ public class LocalConnectionCellStates {
      * Updates the entry for this index, or appends one if none exists, so each index has at most
      * one entry.
      */
-    public void setState(int index, String s) {
+    public void setState(int index, String state) {
         boolean isExist = false;
         for (ConnectionCellState connectionCellState : states) {
             if (connectionCellState.getIndex() == index) {
-                connectionCellState.setState(s);
+                connectionCellState.setState(state);
                 isExist = true;
             }
         }
 
         if (!isExist) {
-            states.add(new ConnectionCellState(index, s));
+            states.add(new ConnectionCellState(index, state));
         }
     }
 

@@ -73,12 +73,12 @@ public class InviteButtonViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void setConnectionOnClick(Map<String, Object> interaction) {
-        itemView.setOnClickListener(p -> {
+        itemView.setOnClickListener(v -> {
             // A new InteractionsUtil is made for each tap, and the failure callback discards the
             // error.
             InteractionsUtil interactionsUtil = new InteractionsUtil(itemView.getContext());
-            interactionsUtil.performAction(InteractionType.ON_CLICK, interaction, it -> {
-                String test = "Failed to perform interaction" + it;
+            interactionsUtil.performAction(InteractionType.ON_CLICK, interaction, error -> {
+                String message = "Failed to perform interaction" + error;
             });
         });
     }
