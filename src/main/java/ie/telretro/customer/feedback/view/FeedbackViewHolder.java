@@ -138,7 +138,7 @@ public class FeedbackViewHolder extends RecyclerView.ViewHolder {
                     Rating rating = ratings.get(i);
                     view.setVisibility(View.VISIBLE);
                     view.setImageResource(getIconResource(rating.getValue().getRatingType()));
-                    view.setOnClickListener(view1 -> {
+                    view.setOnClickListener(v -> {
                                 // Tapping any rating hides the whole row before the action runs.
                                 mWrapper.setVisibility(View.GONE);
                                 new InteractionsUtil(itemView.getContext()).performAction(InteractionType.ON_CLICK, rating.getInteractions(), error -> {
