@@ -22,8 +22,8 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
         // Each required view must exist in the layout with the expected type, or binding fails at
         // once.
         target.mUserProfileImage = Utils.findRequiredViewAsType(source, R.id.userProfileImage, "field 'mUserProfileImage'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, 2131365138, "field 'mUserName'", TextView.class);
-        target.mUserEmail = Utils.findRequiredViewAsType(source, 2131365136, "field 'mUserEmail'", TextView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'mUserName'", TextView.class);
+        target.mUserEmail = Utils.findRequiredViewAsType(source, R.id.userEmail, "field 'mUserEmail'", TextView.class);
         target.mSettingsText = Utils.findRequiredViewAsType(source, R.id.userSettings, "field 'mSettingsText'", TextView.class);
     }
 
