@@ -41,7 +41,7 @@ public class PreLoginActivity extends AppCompatActivity {
     // Request code 1000 must match the check in onActivityResult. A recreated activity already has
     // the terms screen open.
     if (savedInstanceState == null) {
-      startActivityForResult(new Intent(this, TermsAndPrivacyActivity.class), 1000);
+      startActivityForResult(new Intent(this, TermsAndPrivacyActivity.class), SplashActivity.FULL_PAGE_CODE_REQUEST);
     }
     String arg = getIntent().getStringExtra(ARG_TOAST_MESSAGE);
     if (arg != null)
@@ -52,7 +52,7 @@ public class PreLoginActivity extends AppCompatActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 1000) {
+    if (requestCode == SplashActivity.FULL_PAGE_CODE_REQUEST) {
       // Any other result code leaves this screen open.
       if (resultCode == RESULT_OK) {
         // Login starts before this screen finishes, so the task is never left without an activity.
