@@ -123,7 +123,7 @@ public class ReferralActivity extends AppCompatActivity {
         return FireDataUtil.getFunctions()
                 .getHttpsCallable("onReferralPage")
                 .call(new FunctionRequest(ReferralActivity.this).payload())
-                .continueWith(task -> (FullPage) InteractionsUtil.convert(task.getResult().getData(), FullPage.class));
+                .continueWith(task -> InteractionsUtil.convert(task.getResult().getData(), FullPage.class));
     }
 
     private void setValues(@Nullable FullPage fullPage) {
