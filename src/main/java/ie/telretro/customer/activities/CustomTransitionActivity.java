@@ -8,7 +8,7 @@ import ie.telretro.customer.R;
 /**
  * Adds slide transitions to every forward start and to finish.
  */
-public class CustomTransitionActivity extends ie.telretro.customer.activities.CommonActivity {
+public class CustomTransitionActivity extends CommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
