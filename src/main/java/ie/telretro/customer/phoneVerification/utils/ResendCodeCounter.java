@@ -28,9 +28,9 @@ public class ResendCodeCounter extends CountDownTimer implements LifecycleObserv
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         if (mCallback != null)
-            mCallback.onUpdate(l);
+            mCallback.onUpdate(millisUntilFinished);
     }
 
     @Override
