@@ -90,18 +90,18 @@ public class AddPromoCodeActivity extends AppCompatActivity {
         if (!Strings.isNullOrEmpty(promoCode)) {
             showProgress();
             // The request goes out with no menu id and is never marked as a deep link.
-            PromoCodeHelper.submitPromoCodeOnCall(promoCode, null, false, this).addOnCompleteListener(result -> {
+            PromoCodeHelper.submitPromoCodeOnCall(promoCode, null, false, this).addOnCompleteListener(task -> {
                 // Runs before a timeout resubmission calls showProgress, so the button stays hidden
                 // while that one is pending.
                 hideProgress();
 
-                if (result.isSuccessful()) {
+                if (task.isSuccessful()) {
                     // A successful task with a null result shows no pop-up, though the progress is
                     // still hidden above.
-                    if(result.getResult() != null) {
-                        String title = result.getResult().getTitle();
-                        String message = result.getResult().getMessage();
-                        boolean isSuccess = result.getResult().isSuccess();
+                    if(task.getResult() != null) {
+                        String title = task.getResult().getTitle();
+                        String message = task.getResult().getMessage();
+                        boolean isSuccess = task.getResult().isSuccess();
                         new BambooPopUp(this, getLifecycle())
                                 .createPromoCodePopUp(title, message, () -> {
                                     // Only a successful code entered from the cart closes this
@@ -114,7 +114,7 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                                 }, isSuccess).show();
                     }
                 } else {
-                    Exception exception = result.getException();
+                    Exception exception = task.getException();
                     if (exception instanceof FirebaseFunctionsException) {
                         // A timeout resubmits the same code once; a second timeout shows the error.
                         if (((FirebaseFunctionsException) exception).getCode() == FirebaseFunctionsException.Code.DEADLINE_EXCEEDED
