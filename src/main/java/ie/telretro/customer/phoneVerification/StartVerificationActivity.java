@@ -215,8 +215,8 @@ public class StartVerificationActivity extends AppCompatActivity {
     }
 
     private void verificationResult(String title, String description) {
-        BambooPopUp bambooHasOpenPopUp = new BambooPopUp(this, getLifecycle());
-        bambooHasOpenPopUp.create(title, description).show();
+        BambooPopUp popUp = new BambooPopUp(this, getLifecycle());
+        popUp.create(title, description).show();
 
     }
 }
