@@ -88,9 +88,9 @@ public class UserProfileActivity extends AppCompatActivity {
         mUser = FirebaseAuth.getInstance().getCurrentUser();
         if (mUser != null) {
             // The user's own values come first; provider data only fills the fields that are null.
-            String mUserName = mUser.getDisplayName();
-            String mUserEmail = mUser.getEmail();
-            Uri mUserPhoto = mUser.getPhotoUrl();
+            String userName = mUser.getDisplayName();
+            String userEmail = mUser.getEmail();
+            Uri userPhoto = mUser.getPhotoUrl();
             //Get data from provider info
             //data can be from different providers: FB, Google, etc.
             List<? extends UserInfo> list = mUser.getProviderData();
@@ -98,22 +98,22 @@ public class UserProfileActivity extends AppCompatActivity {
             for (UserInfo user : list) {
                 // Only null values are filled from providers. An empty string stays, and the
                 // setters below then show their fallback text for it.
-                if (mUserName == null && user.getDisplayName() != null) {
-                    mUserName = user.getDisplayName();
+                if (userName == null && user.getDisplayName() != null) {
+                    userName = user.getDisplayName();
                 }
-                if (mUserPhoto == null && user.getPhotoUrl() != null) {
-                    mUserPhoto = user.getPhotoUrl();
+                if (userPhoto == null && user.getPhotoUrl() != null) {
+                    userPhoto = user.getPhotoUrl();
                 }
-                if (mUserEmail == null && user.getEmail() != null) {
-                    mUserEmail = user.getEmail();
+                if (userEmail == null && user.getEmail() != null) {
+                    userEmail = user.getEmail();
                 }
             }
 
             //setup user photo
-            setProfileImage(mUserPhoto);
+            setProfileImage(userPhoto);
             //set user determined data
-            setUserName(mUserName);
-            setUserEmail(mUserEmail);
+            setUserName(userName);
+            setUserEmail(userEmail);
             setSettingTextFont();
         }
     }
